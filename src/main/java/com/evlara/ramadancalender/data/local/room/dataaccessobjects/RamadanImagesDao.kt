@@ -1,0 +1,20 @@
+package com.evlara.ramadancalender.data.local.room.dataaccessobjects
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import com.evlara.ramadancalender.data.models.RamadanImage
+
+@Dao
+interface RamadanImagesDao : BaseDao<RamadanImage> {
+
+    /**
+     * Newest first by timestamp; the LiveData re-queries when the table changes.
+     */
+    @Query("select * from $RAMADAN_IMAGES_TABLE_NAME order by timestamp desc")
+    fun getAllImages(): LiveData<List<RamadanImage>>
+
+    @Query("delete from $RAMADAN_IMAGES_TABLE_NAME")
+    suspend fun deleteAll()
+
+}

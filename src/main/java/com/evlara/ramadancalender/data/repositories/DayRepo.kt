@@ -1,0 +1,137 @@
+package com.evlara.ramadancalender.data.repositories
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import com.evlara.ramadancalender.data.enums.ErrorType
+import com.evlara.ramadancalender.data.local.room.RamadanCalenderDatabase
+import com.evlara.ramadancalender.data.local.room.dataaccessobjects.DayDao
+import com.evlara.ramadancalender.data.models.Day
+import com.evlara.ramadancalender.data.models.UpdateInfo
+import com.evlara.ramadancalender.data.models.UserInfo
+import com.evlara.ramadancalender.data.online.MonthData
+import com.evlara.ramadancalender.utils.DebuggingHelper
+import com.evlara.ramadancalender.utils.listeners.CallbackListener
+import com.evlara.ramadancalender.utils.listeners.ResponseListener
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class DayRepo(private val application: Application) {
+    private val dayDao: DayDao
+
+    val daysList: LiveData<List<Day>>
+
+    init {
+        val database:RamadanCalenderDatabase =
+            RamadanCalenderDatabase.getInstance(application)
+        dayDao = database.dayDao()
+        // Ramadan is the ninth Hijri month
+        daysList = dayDao.getAllDaysOfMonthLive(9)
+    }
+
+    /**
+     * Reads on the IO dispatcher and calls back on Main, as every public reader here does.
+     */
+    fun getAllMonthDays(callbackListener: CallbackListener<List<Day>>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val list = dayDao.getAllDaysOfMonth(9)
+            withContext(Dispatchers.Main) {
+                callbackListener.onSuccess(list)
+            }
+        }
+    }
+
+    fun getFirstAndLast(responseListener: ResponseListener<List<Day>>) {
+        CoroutineScope(Dispatchers.IO).launch{
+            val list = dayDao.getFirstAndLastDays()
+            withContext(Dispatchers.Main) {
+                responseListener.onSuccess(list)
+            }
+        }
+    }
+
+    fun getCurrentDay(currentDate: Date, responseListener: ResponseListener<Day>) {
+        CoroutineScope(Dispatchers.IO).launch{
+            val day: Day = dayDao.getDayByDate(currentDate)
+            withContext(Dispatchers.Main) {
+                responseListener.onSuccess(day)
+            }
+        }
+    }
+
+    private fun deleteAll(responseListener: ResponseListener<String>) {
+        CoroutineScope(Dispatchers.IO).launch{
+            dayDao.deleteAllDays()
+            withContext(Dispatchers.Main) {
+                responseListener.onSuccess("")
+            }
+        }
+    }
+
+    private fun insertAll(days: List<Day>) {
+        CoroutineScope(Dispatchers.IO).launch{
+            dayDao.insertAll(days)
+        }
+    }
+
+    /**
+     * Replaces the stored days: the insert runs only after the delete has finished and the success
+     * callback has come back on Main, so new rows are never removed by the delete.
+     */
+    private fun updateAllDays(newDays: List<Day>) {
+        deleteAll(object : ResponseListener<String> {
+            override fun onProgress() {}
+            override fun onSuccess(response: String) {
+                insertAll(newDays)
+            }
+
+            override fun onFailure(type: ErrorType) {
+            }
+        })
+    }
+
+    fun onlineUpdate(updateInfo: UpdateInfo, userInfo: UserInfo, responseListener: ResponseListener<String>, onlineListener: ResponseListener<String>) {
+        // A location of exactly 0.0, 0.0 counts as the default one; no request is made and only
+        // responseListener hears of it.
+        if (userInfo.longitude == 0.0 && userInfo.latitude == 0.0) {
+            responseListener.onFailure(ErrorType.UsingDefaultLocation)
+            return
+        }
+
+        // Always asks for month 9 of updateInfo.hijri_year, matching the month read by daysList
+        // and getAllMonthDays.
+        val url: String = String.format(
+            "http://api.aladhan.com/v1/hijriCalendar?latitude=%s&longitude=%s&method=%s&school=%s&month=9&year=%s&adjustment=%s",
+            userInfo.latitude,
+            userInfo.longitude,
+            userInfo.methodOfCalculation,
+            userInfo.schoolId,
+            updateInfo.hijri_year,
+            userInfo.selectedHijriAdjustment
+        )
+
+        DebuggingHelper.showLog("this is the used url: \n $url")
+
+        MonthData.getInstance().fetchJson(url, application,object :
+            ResponseListener<List<Day>> {
+            override fun onSuccess(response: List<Day>) {
+                // This only starts the replace; both listeners below are told of success before
+                // the rows are in the database.
+                updateAllDays(response)
+                responseListener.onSuccess("Inserted Successfully from online update method")
+                onlineListener.onSuccess("success")
+            }
+            // Whatever the fetch error, both listeners get LoadLocalDataError and the stored days
+            // stay as they were.
+            override fun onFailure(type: ErrorType) {
+                responseListener.onFailure(ErrorType.LoadLocalDataError)
+                onlineListener.onFailure(ErrorType.LoadLocalDataError)
+            }
+
+            override fun onProgress() {
+            }
+        })
+    }
+}

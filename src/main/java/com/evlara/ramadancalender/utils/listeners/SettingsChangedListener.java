@@ -1,0 +1,8 @@
+package com.evlara.ramadancalender.utils.listeners;
+
+/**
+ * Callback that receives a string once settings change.
+ */
+public interface SettingsChangedListener {
+    void onSuccess(String response);
+}
