@@ -9,9 +9,9 @@ import com.evlara.ramadancalender.data.models.AthkarCategory
 interface AthkarCategoriesDao : BaseDao<AthkarCategory> {
 
     /**
-     * Highest category_id first. The LiveData re-emits whenever the table changes.
+     * Highest id first. The LiveData re-emits whenever the table changes.
      */
-    @Query("select * from $ATHKAR_CATEGORIES_TABEL_NAME order by category_id desc")
+    @Query("select * from $ATHKAR_CATEGORIES_TABEL_NAME order by id desc")
     fun getAllCategories(): LiveData<List<AthkarCategory>>
 
     /**

@@ -9,9 +9,9 @@ import com.evlara.ramadancalender.data.models.Athkar
 interface AthkarDao : BaseDao<Athkar> {
 
     /**
-     * Only one category's rows, highest priority first.
+     * Only one category's rows.
      */
-    @Query("select * from $ATHKAR_TABEL_NAME where category_id = :category_id order by priority desc")
+    @Query("select * from $ATHKAR_TABEL_NAME where category = :category_id")
     fun getAthkarByCategory(category_id: Int): LiveData<List<Athkar>>
 
 
@@ -19,11 +19,11 @@ interface AthkarDao : BaseDao<Athkar> {
      * The live and one-shot bookmark queries share the same filter and order, so keep them in
      * step.
      */
-    @Query("select * from $ATHKAR_TABEL_NAME where bookmarked = 1 order by priority desc")
+    @Query("select * from $ATHKAR_TABEL_NAME where bookmarked = 1")
     fun getBookmarkedLive(): LiveData<List<Athkar>>
 
 
-    @Query("select * from $ATHKAR_TABEL_NAME where bookmarked = 1 order by priority desc")
+    @Query("select * from $ATHKAR_TABEL_NAME where bookmarked = 1")
     suspend fun getBookmarked(): List<Athkar>
 
     @Query("delete from $ATHKAR_TABEL_NAME")

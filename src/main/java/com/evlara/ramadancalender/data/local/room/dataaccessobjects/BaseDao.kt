@@ -9,9 +9,9 @@ import androidx.room.Update
 @Dao
 interface BaseDao<T>{
     /**
-     * Plain insert aborts on a key clash, unlike insertAll, which replaces the row.
+     * Like insertAll, insert replaces a row with the same key.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(obj:T)
 
     @Delete

@@ -9,19 +9,19 @@ import com.evlara.ramadancalender.data.models.PrayerTimesCorrectionDose
 interface CorrectionDoseDao : BaseDao<PrayerTimesCorrectionDose> {
 
     /**
-     * Single-row table keyed by id 0.
+     * Single-row table keyed by id 1.
      */
-    @Query("select * from $CORRECTIONS_TABLE_NAME where id = 0")
+    @Query("select * from $CORRECTIONS_TABLE_NAME where id = 1")
     suspend fun getCorrectionDose(): PrayerTimesCorrectionDose
 
     /**
      * Same row as LiveData, so observers see edits without querying again.
      */
-    @get:Query("select * from $CORRECTIONS_TABLE_NAME where id = 0")
+    @get:Query("select * from $CORRECTIONS_TABLE_NAME where id = 1")
     val correctionDose: LiveData<PrayerTimesCorrectionDose>
 
-    @Query("""update $CORRECTIONS_TABLE_NAME set @FAJR=0, @SUNRISE=0, @DUHUR=0,
-        @ASR=0, @MAGHRIB=0, @ISHAA=0""")
+    @Query("""update $CORRECTIONS_TABLE_NAME set fajr=0, sunrise=0, duhr=0,
+        aser=0, maghrib=0, isha=0, imsak=0""")
     suspend fun resetAll()
 
 }

@@ -17,7 +17,7 @@ interface DuaaDao : BaseDao<Duaa> {
     @Query("delete from $DUAA_TABLE_NAME")
     suspend fun deleteAllDuaa()
 
-    @Query("select * from $DUAA_TABLE_NAME where dua_id = :id")
+    @Query("select * from $DUAA_TABLE_NAME where id = :id")
     suspend fun getDuaaById(id:Int): Duaa
 
 }

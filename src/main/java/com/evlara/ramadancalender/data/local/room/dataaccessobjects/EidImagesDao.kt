@@ -9,7 +9,7 @@ import com.evlara.ramadancalender.data.models.EidImage
 interface EidImagesDao : BaseDao<EidImage> {
 
     /**
-     * Unordered, unlike the Ramadan images, which are sorted by timestamp.
+     * Unordered, like the Ramadan images.
      */
     @Query("select * from $EID_IMAGES_TABLE_NAME")
     fun getAllImages(): LiveData<List<EidImage>>

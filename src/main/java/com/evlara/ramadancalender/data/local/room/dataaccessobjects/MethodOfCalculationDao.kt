@@ -17,9 +17,9 @@ interface MethodOfCalculationDao : BaseDao<MethodOfCalculation> {
     suspend fun deleteAll()
 
     /**
-     * Looks a method up by method_id.
+     * Looks a method up by id.
      */
-    @Query("select * from $METHOD_OF_CALC_TABLE_NAME where method_id = :id")
+    @Query("select * from $METHOD_OF_CALC_TABLE_NAME where id = :id")
     suspend fun getMethodById(id:Int): MethodOfCalculation
 
 }

@@ -9,9 +9,9 @@ import com.evlara.ramadancalender.data.models.RamadanImage
 interface RamadanImagesDao : BaseDao<RamadanImage> {
 
     /**
-     * Newest first by timestamp; the LiveData re-queries when the table changes.
+     * Unordered; the LiveData re-queries when the table changes.
      */
-    @Query("select * from $RAMADAN_IMAGES_TABLE_NAME order by timestamp desc")
+    @Query("select * from $RAMADAN_IMAGES_TABLE_NAME")
     fun getAllImages(): LiveData<List<RamadanImage>>
 
     @Query("delete from $RAMADAN_IMAGES_TABLE_NAME")

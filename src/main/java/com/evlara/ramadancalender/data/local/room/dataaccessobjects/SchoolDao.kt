@@ -16,7 +16,7 @@ interface SchoolDao : BaseDao<School> {
     @Query("delete from $SCHOOLS_TABEL_NAME")
     suspend fun deleteAllSchools()
 
-    @Query("select * from $SCHOOLS_TABEL_NAME where school_id = :id")
+    @Query("select * from $SCHOOLS_TABEL_NAME where id = :id")
     suspend fun getSchoolById(id: Int): School
 
 }

@@ -9,15 +9,15 @@ import com.evlara.ramadancalender.data.models.UserInfo
 interface UserDao : BaseDao<UserInfo> {
 
     /**
-     * The single user row lives under id 0; the result is null before it is inserted.
+     * The single user row lives under id 1, the first id the table assigns; the result is null before it is inserted.
      */
-    @Query("select * from $USER_TABEL_NAME where id = 0")
+    @Query("select * from $USER_TABEL_NAME where id = 1")
     suspend fun getUserInfo(): UserInfo?
 
-    @Query("select * from $USER_TABEL_NAME where id = 0")
+    @Query("select first_run from $USER_TABEL_NAME where id = 1")
     fun isFirstRun(): LiveData<Boolean>
 
-    @Query("select * from $USER_TABEL_NAME where id = 0")
+    @Query("select first_run from $USER_TABEL_NAME where id = 1")
     suspend fun firstRun(): Boolean?
 
     @Query("delete from $USER_TABEL_NAME")
