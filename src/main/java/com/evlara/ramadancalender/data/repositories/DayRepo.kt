@@ -9,6 +9,7 @@ import com.evlara.ramadancalender.data.models.Day
 import com.evlara.ramadancalender.data.models.UpdateInfo
 import com.evlara.ramadancalender.data.models.UserInfo
 import com.evlara.ramadancalender.data.online.MonthData
+import com.evlara.ramadancalender.utils.AppConstants
 import com.evlara.ramadancalender.utils.DebuggingHelper
 import com.evlara.ramadancalender.utils.listeners.CallbackListener
 import com.evlara.ramadancalender.utils.listeners.ResponseListener
@@ -70,9 +71,10 @@ class DayRepo(private val application: Application) {
         }
     }
 
-    private fun insertAll(days: List<Day>) {
+    private fun insertAll(days: List<Day>, then: () -> Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             dayDao.insertAll(days)
+            withContext(Dispatchers.Main) { then() }
         }
     }
 
@@ -80,11 +82,11 @@ class DayRepo(private val application: Application) {
      * Replaces the stored days: the insert runs only after the delete has finished and the success
      * callback has come back on Main, so new rows are never removed by the delete.
      */
-    private fun updateAllDays(newDays: List<Day>) {
+    private fun updateAllDays(newDays: List<Day>, then: () -> Unit) {
         deleteAll(object : ResponseListener<String> {
             override fun onProgress() {}
             override fun onSuccess(response: String) {
-                insertAll(newDays)
+                insertAll(newDays, then)
             }
 
             override fun onFailure(type: ErrorType) {
@@ -103,7 +105,8 @@ class DayRepo(private val application: Application) {
         // Always asks for month 9 of updateInfo.hijri_year, matching the month read by daysList
         // and getAllMonthDays.
         val url: String = String.format(
-            "http://api.aladhan.com/v1/hijriCalendar?latitude=%s&longitude=%s&method=%s&school=%s&month=9&year=%s&adjustment=%s",
+            "%s?latitude=%s&longitude=%s&method=%s&school=%s&month=9&year=%s&adjustment=%s",
+            AppConstants.PRAYER_TIMES_API_URL,
             userInfo.latitude,
             userInfo.longitude,
             userInfo.methodOfCalculation,
@@ -117,11 +120,11 @@ class DayRepo(private val application: Application) {
         MonthData.getInstance().fetchJson(url, application,object :
             ResponseListener<List<Day>> {
             override fun onSuccess(response: List<Day>) {
-                // This only starts the replace; both listeners below are told of success before
-                // the rows are in the database.
-                updateAllDays(response)
-                responseListener.onSuccess("Inserted Successfully from online update method")
-                onlineListener.onSuccess("success")
+                // Both listeners are told of success once the new rows are in the database.
+                updateAllDays(response) {
+                    responseListener.onSuccess("Inserted Successfully from online update method")
+                    onlineListener.onSuccess("success")
+                }
             }
             // Whatever the fetch error, both listeners get LoadLocalDataError and the stored days
             // stay as they were.
