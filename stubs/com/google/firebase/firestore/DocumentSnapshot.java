@@ -22,7 +22,7 @@ public class DocumentSnapshot {
             T object = valueType.getConstructor().newInstance();
             for (Iterator<String> keys = data.keys(); keys.hasNext(); ) {
                 String key = keys.next();
-                Object value = data.isNull(key) ? null : data.get(key);
+                Object value = data.isNull(key) ? null : data.opt(key);
                 Method setter = setter(valueType, "set" + Character.toUpperCase(key.charAt(0)) + key.substring(1));
                 if (setter != null) {
                     setter.invoke(object, convert(value, setter.getParameterTypes()[0]));
