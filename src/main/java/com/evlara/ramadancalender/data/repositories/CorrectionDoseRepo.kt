@@ -27,7 +27,7 @@ class CorrectionDoseRepo(application: Application) {
      * result they observe.
      */
     val correctionDoseLive: LiveData<PrayerTimesCorrectionDose>
-        get() = correctionDoseDao.getCorrectionDose()
+        get() = correctionDoseDao.correctionDose
 
 
     fun resetAll() {
