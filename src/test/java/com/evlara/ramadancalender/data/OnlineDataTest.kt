@@ -11,6 +11,7 @@ import com.evlara.ramadancalender.data.repositories.AthkarRepo
 import com.evlara.ramadancalender.data.repositories.DayRepo
 import com.evlara.ramadancalender.data.repositories.HadeethRepo
 import com.evlara.ramadancalender.data.repositories.ImagesRepo
+import com.evlara.ramadancalender.data.repositories.UpdateInfoRepo
 import com.evlara.ramadancalender.utils.AppConstants
 import com.evlara.ramadancalender.utils.listeners.ResponseListener
 import org.junit.After
@@ -102,6 +103,17 @@ class OnlineDataTest {
         val answer = Answer<String>()
         HadeethRepo(app).getHadeethListOnline(answer)
         assertEquals(ErrorType.ConnectionError, await { answer.error })
+    }
+
+    @Test
+    fun onlineUpdateInfoAnswersTheVersionsFromDataUpdateInfo() {
+        document(AppConstants.UPDATE_INFO_PATH, "info",
+            """{"id": 1, "hadeeth": 4, "athkar": 2, "general_images": 3, "latest_app_version": 22, "hijri_year": 1448, "gregorian_year": 2027}""")
+        val answer = Answer<UpdateInfo>()
+        UpdateInfoRepo(app).getOnlineUpdateInfo(answer)
+        val info = await { answer.value }
+        assertEquals(listOf(4, 2, 3, 22, 1448, 2027),
+            listOf(info.hadeeth, info.athkar, info.general_images, info.latest_app_version, info.hijri_year, info.gregorian_year))
     }
 
     private fun document(collection: String, id: String, json: String) {
