@@ -89,7 +89,7 @@ class AthkarFrag : BaseFragment(), View.OnClickListener {
         val athkarRepo = viewModel.athkarRepo
         val context = requireContext()
         val listener = object : CallbackListener<Athkar> {
-            override fun doWork(outPut: Athkar) {
+            override fun onSuccess(outPut: Athkar) {
                 val bundle = Bundle()
                 val title = outPut.title
                 // The repetition count is appended after a tab. With reps_no 3, the body ends with

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.evlara.ramadancalender.R
 import com.evlara.ramadancalender.data.enums.PermissionRequestType
@@ -80,13 +79,10 @@ class ImagesViewerFrag : BaseFragment() {
     override fun initViews() {
         binding.bannerGeneralImages.loadAd(AdRequest.Builder().build())
         allImages = AppConstants.GENERAL_IMAGES
-        // Both casts throw if the host activity is not SideFragsActivity.
+        // The cast throws if the host activity is not SideFragsActivity.
         adapter = ImagesAdapter(allImages, activity as SideFragsActivity, object : PermissionListener {
             override fun requestPermission(type: PermissionRequestType) {
-                ActivityCompat.requestPermissions(
-                    activity as SideFragsActivity,
-                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 2
-                )
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 2)
             }
         }, {
             // The adapter's second callback shows an interstitial ad.

@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.evlara.ramadancalender.R
@@ -90,11 +89,7 @@ class RamadanAndEidImageFrag : BaseFragment(), View.OnClickListener {
                         override fun requestPermission(type: PermissionRequestType) {
                             // Request code 2 must match the check in onRequestPermissionsResult,
                             // which resumes the pending share once access is granted.
-                            ActivityCompat.requestPermissions(
-                                activity as SideFragsActivity,
-                                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                                2
-                            )
+                            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 2)
                         }
                     },
                     CallbackListener { showInterstitialAd(null) }

@@ -453,7 +453,7 @@ class TodayFrag : BaseFragment(), View.OnClickListener {
      * other fields are ignored.
      */
     private fun showErrorDialog(fromMethod: UpdateInfoFields) {
-        showInfoDialog(R.string.internet_error_message, true,object : ResponseListener<String?>{
+        showInfoDialog(R.string.internet_error_message, true,object : ResponseListener<String>{
             override fun onProgress() {}
             override fun onSuccess(response: String?) {
                 when (fromMethod) {
