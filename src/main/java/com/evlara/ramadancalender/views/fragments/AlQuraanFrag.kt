@@ -48,7 +48,6 @@ class AlQuraanFrag : BaseFragment(), View.OnClickListener {
     }
 
     override fun initViews() {
-        binding.clOptions.visibility = View.GONE
         binding.fabOptions.setOnClickListener(this)
         binding.fabBookMark.setOnClickListener(this)
         binding.fabGoToBookmark.setOnClickListener(this)
