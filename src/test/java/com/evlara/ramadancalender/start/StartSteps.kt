@@ -64,10 +64,17 @@ class StartSteps {
     private var toastsSeen = 0
     private var fix: Location? = null
     private var answered: ShadowActivity.PermissionsRequest? = null
+    /** the permissions of the system's prompt while it shows */
+    private var prompt: List<String>? = null
 
     @Test
     fun run() {
-        val server = PrayerTimesServer.start(8085, File("stubs/sample-data/files"))
+        val files = File("stubs/sample-data/files")
+        // port 8085, which the sample data's image links name; if another start holds it, any free port
+        val server = runCatching { PrayerTimesServer.start(8085, files) }.getOrElse {
+            println("port 8085 is taken (another start?): the prayer-times server takes another port")
+            PrayerTimesServer.start(0, files)
+        }
         try {
             if (System.getProperty("firestore.data.dir") == null)
                 System.setProperty("firestore.data.dir", "stubs/sample-data/firestore")
@@ -77,13 +84,8 @@ class StartSteps {
             for (step in steps) {
                 println("> $step")
                 val (cmd, arg) = (step.split(':', limit = 2) + "").let { it[0].trim() to it[1].trim() }
-                if (cmd == "wait") {
-                    deliverFix()
-                    pass(arg.toLong())
-                } else {
-                    doStep(cmd, arg, step)
-                    pass(STEP_MS)
-                }
+                if (cmd != "wait") doStep(cmd, arg, step)
+                pass(if (cmd == "wait") arg.toLong() else STEP_MS)
             }
         } finally {
             server.stop()
@@ -115,18 +117,29 @@ class StartSteps {
         }
     }
 
-    // ---- time: the clock moves in small slices, with short real sleeps for the database and network threads
+    // ---- time: the clock moves in small slices; after each, real time passes for the app's other threads (database,
+    // network, images) and the clock waits while they are at work, as they would be done at once on a device
 
     private fun pass(ms: Long) {
         var left = ms
         while (left > 0) {
             val slice = minOf(left, SLICE_MS)
+            val before = SystemClock.uptimeMillis()
             looper.idleFor(Duration.ofMillis(slice))
-            Thread.sleep(SLICE_MS / 2)
-            looper.idle()
+            if (SystemClock.uptimeMillis() / 1000 != before / 1000) deliverFix()
+            var n = 0
+            do {
+                Thread.sleep(SLICE_MS)
+                looper.idle()
+            } while (busy() && ++n < 50)
             follow()
             left -= slice
         }
+    }
+
+    /** another thread is running Java code (threads waiting in native code: sockets, selectors, the JVM's own) */
+    private fun busy() = Thread.getAllStackTraces().any { (t, st) ->
+        t !== Thread.currentThread() && t.state == Thread.State.RUNNABLE && st.isNotEmpty() && !st[0].isNativeMethod
     }
 
     // ---- activities: what the app starts is built here, as the system would
@@ -142,6 +155,11 @@ class StartSteps {
     }
 
     private fun open(intent: Intent) {
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            prompt = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.toList()
+            println("  ~ permission prompt: ${prompt!!.joinToString(", ") { it.substringAfterLast('.') }}")
+            return
+        }
         val cn = intent.component ?: intent.resolveActivity(app.packageManager)
         if (cn?.packageName != app.packageName) {
             outside += intent
@@ -266,6 +284,7 @@ class StartSteps {
             else -> error("grant:location or grant:storage")
         }
         shadowOf(app).grantPermissions(*perms)
+        if (prompt.orEmpty().any { it in perms }) prompt = null
         val a = top ?: return
         val req = shadowOf(a).lastRequestedPermission ?: return
         if (req === answered || req.requestedPermissions.none { it in perms }) return
@@ -278,7 +297,7 @@ class StartSteps {
 
     private fun locationManager() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-    /** the GPS reports the device's position (again at each wait, as a GPS keeps doing) */
+    /** the GPS reports the device's position (at the fix step and then every second) */
     private fun deliverFix() {
         val f = fix ?: return
         shadowOf(locationManager()).simulateLocation(Location(f).apply {
@@ -300,6 +319,7 @@ class StartSteps {
                 for (c in children(d.findViewById(android.R.id.content))) dumpView(c, "  ")
             }
         }
+        prompt?.let { println("permission prompt: ${it.joinToString(", ") { p -> p.substringAfterLast('.') }}") }
         val toasts = shadowOf(app).shownToasts
         for (t in toasts.drop(toastsSeen)) {
             println("toast: \"${ReflectionHelpers.getField<String?>(shadowOf(t), "text") ?: ""}\"")
@@ -344,7 +364,7 @@ class StartSteps {
             for (k in b.keySet().sorted()) {
                 @Suppress("DEPRECATION") val v = b.get(k)
                 append(" ${k.removePrefix("android.intent.extra.")}=")
-                append(if (v is Intent) "[${describe(v)}]" else "\"$v\"")
+                append(if (v is Intent) "[${describe(v)}]" else if (v is Array<*>) v.joinToString(", ", "[", "]") else "\"$v\"")
             }
         }
     }
