@@ -40,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers
 import prayertimes.PrayerTimesServer
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URI
 import java.time.Duration
 
 /**
@@ -64,14 +65,16 @@ class StartSteps {
     private var toastsSeen = 0
     private var fix: Location? = null
     private var answered: ShadowActivity.PermissionsRequest? = null
+    /** the prayer-times server while it answers (server:off stops it, server:on starts it again on its port) */
+    private var server: PrayerTimesServer? = null
 
     @Test
     fun run() {
-        val server = PrayerTimesServer.start(8085, File("stubs/sample-data/files"))
+        server = PrayerTimesServer.start(8085, File("stubs/sample-data/files"))
         try {
             if (System.getProperty("firestore.data.dir") == null)
                 System.setProperty("firestore.data.dir", "stubs/sample-data/firestore")
-            AppConstants.PRAYER_TIMES_API_URL = server.url()
+            AppConstants.PRAYER_TIMES_API_URL = server!!.url()
             launch()
             val steps = (System.getProperty("steps") ?: "wait:1000; dump").split(';').map { it.trim() }.filter { it.isNotEmpty() }
             for (step in steps) {
@@ -86,7 +89,7 @@ class StartSteps {
                 }
             }
         } finally {
-            server.stop()
+            server?.stop()
         }
     }
 
@@ -108,6 +111,11 @@ class StartSteps {
                 while (stack.isNotEmpty()) end(stack.last())
                 shadowOf(app).clearNextStartedActivities()
                 launch()
+            }
+            "server" -> when (arg) {
+                "off" -> { server?.stop(); server = null }
+                "on" -> server = server ?: PrayerTimesServer.start(URI(AppConstants.PRAYER_TIMES_API_URL).port, File("stubs/sample-data/files"))
+                else -> error("server:off or server:on")
             }
             "dump" -> dump()
             "shot" -> shot(File(arg.ifEmpty { "target/screens/screen.png" }))
