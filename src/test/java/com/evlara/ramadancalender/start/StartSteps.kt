@@ -40,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers
 import prayertimes.PrayerTimesServer
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URI
 import java.time.Duration
 
 /**
@@ -66,19 +67,21 @@ class StartSteps {
     private var answered: ShadowActivity.PermissionsRequest? = null
     /** the permissions of the system's prompt while it shows */
     private var prompt: List<String>? = null
+    /** the prayer-times server while it answers (server:off stops it, server:on starts it again on its port) */
+    private var server: PrayerTimesServer? = null
 
     @Test
     fun run() {
         val files = File("stubs/sample-data/files")
         // port 8085, which the sample data's image links name; if another start holds it, any free port
-        val server = runCatching { PrayerTimesServer.start(8085, files) }.getOrElse {
+        server = runCatching { PrayerTimesServer.start(8085, files) }.getOrElse {
             println("port 8085 is taken (another start?): the prayer-times server takes another port")
             PrayerTimesServer.start(0, files)
         }
         try {
             if (System.getProperty("firestore.data.dir") == null)
                 System.setProperty("firestore.data.dir", "stubs/sample-data/firestore")
-            AppConstants.PRAYER_TIMES_API_URL = server.url()
+            AppConstants.PRAYER_TIMES_API_URL = server!!.url()
             launch()
             val steps = (System.getProperty("steps") ?: "wait:1000; dump").split(';').map { it.trim() }.filter { it.isNotEmpty() }
             for (step in steps) {
@@ -88,7 +91,7 @@ class StartSteps {
                 pass(if (cmd == "wait") arg.toLong() else STEP_MS)
             }
         } finally {
-            server.stop()
+            server?.stop()
         }
     }
 
@@ -110,6 +113,11 @@ class StartSteps {
                 while (stack.isNotEmpty()) end(stack.last())
                 shadowOf(app).clearNextStartedActivities()
                 launch()
+            }
+            "server" -> when (arg) {
+                "off" -> { server?.stop(); server = null }
+                "on" -> server = server ?: PrayerTimesServer.start(URI(AppConstants.PRAYER_TIMES_API_URL).port, File("stubs/sample-data/files"))
+                else -> error("server:off or server:on")
             }
             "dump" -> dump()
             "shot" -> shot(File(arg.ifEmpty { "target/screens/screen.png" }))
