@@ -5,8 +5,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.evlara.ramadancalender.R
 import com.evlara.ramadancalender.data.local.room.RamadanCalenderDatabase
-import com.evlara.ramadancalender.views.fragments.AlQuraanFrag
+import com.evlara.ramadancalender.data.models.Day
+import com.evlara.ramadancalender.views.activities.MainActivity
 import com.github.barteksc.pdfviewer.PDFView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class AlQuraanFragTest {
@@ -29,6 +32,10 @@ class AlQuraanFragTest {
         field.set(null, null)
         app.deleteDatabase("ramadan_calender_database")
         db = RamadanCalenderDatabase.getInstance(app)
+        // a finished first-run setup: the month's days are stored (here its first and last, still to come)
+        val days = listOf(10L, 39L).map { Day("04:00", "05:30", "12:00", "15:30", "18:00", "19:30", "03:50", "00:00",
+            Date(System.currentTimeMillis() + it * 86_400_000), Date(), "", "", 9) }
+        runBlocking { db.dayDao().insertAll(days) }
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -40,10 +47,10 @@ class AlQuraanFragTest {
         throw AssertionError("timed out")
     }
 
-    /** a new start of the Quran page: a new activity and fragment, reading the stored user */
+    /** a new start of the main screen, then its Quran page, which reads the stored user */
     private fun openQuran(): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AlQuraanFrag()).commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.alquraan_nav
         waitFor { activity.findViewById<PDFView>(R.id.pdfView).text.isNotEmpty() }
         return activity
     }

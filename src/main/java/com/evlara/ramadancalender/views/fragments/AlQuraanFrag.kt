@@ -21,9 +21,6 @@ class AlQuraanFrag : BaseFragment(), View.OnClickListener {
 
     private lateinit var alQuraanFragViewModel: AlQuraanFragViewModel
 
-    /**
-     * Null until the stored user info has arrived; the two bookmark options do nothing before that.
-     */
     private var userInfo: UserInfo? = null
 
     override fun attachViewModel() {
@@ -56,17 +53,12 @@ class AlQuraanFrag : BaseFragment(), View.OnClickListener {
         alQuraanFragViewModel.getUserInfo(object : ResponseListener<UserInfo> {
             override fun onSuccess(response: UserInfo) {
                 userInfo = response
-                // The view may be gone by the time the stored user info arrives.
-                if (_binding != null) {
-                    binding.pdfView.fromAsset(QURAN_ASSET).defaultPage(response.bookmarkedQuraanPage).load()
-                }
+                binding.pdfView.fromAsset("quran.pdf").defaultPage(response.bookmarkedQuraanPage).load()
             }
 
             override fun onFailure(type: ErrorType) {
             }
 
-            // Called again from a background thread while no user is stored yet, so it touches no
-            // view.
             override fun onProgress() {
             }
         })
@@ -85,9 +77,5 @@ class AlQuraanFrag : BaseFragment(), View.OnClickListener {
             binding.fabGoToBookmark -> userInfo?.let { binding.pdfView.jumpTo(it.bookmarkedQuraanPage) }
             binding.fabUp -> binding.pdfView.jumpTo(0)
         }
-    }
-
-    companion object {
-        const val QURAN_ASSET = "quran.pdf"
     }
 }
