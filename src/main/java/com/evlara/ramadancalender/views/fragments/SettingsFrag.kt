@@ -163,6 +163,9 @@ class SettingsFrag : BaseFragment(), View.OnClickListener {
 
                         2 -> binding.rdbAdj2.isChecked = true
                     }
+                    // The lists may have been shown before the user's info arrived.
+                    if(binding.spnSchool.adapter != null) binding.spnSchool.setSelection(selectedSchool)
+                    if(binding.spnMethod.adapter != null) binding.spnMethod.setSelection(selectedMethod)
 
                     LocationUtils.getAddressFromCoordinates(location, requireContext(), object : ResponseListener<String>{
                         override fun onSuccess(response: String?) {
@@ -199,8 +202,8 @@ class SettingsFrag : BaseFragment(), View.OnClickListener {
                 if(context != null) {
                     val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, schools)
                     binding.spnSchool.adapter = adapter
-                    // Applied only if the user's info has already arrived; otherwise the spinner
-                    // keeps the adapter's first entry.
+                    // Applied here if the user's info has already arrived; otherwise when it
+                    // arrives.
                     if(selectedSchool != -1){
                         binding.spnSchool.setSelection(selectedSchool)
                     }
