@@ -2,6 +2,7 @@ package com.evlara.ramadancalender.data.repositories
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.room.withTransaction
 import com.evlara.ramadancalender.data.enums.ErrorType
 import com.evlara.ramadancalender.data.local.room.RamadanCalenderDatabase
 import com.evlara.ramadancalender.data.local.room.dataaccessobjects.DayDao
@@ -62,36 +63,18 @@ class DayRepo(private val application: Application) {
         }
     }
 
-    private fun deleteAll(responseListener: ResponseListener<String>) {
-        CoroutineScope(Dispatchers.IO).launch{
-            dayDao.deleteAllDays()
-            withContext(Dispatchers.Main) {
-                responseListener.onSuccess("")
-            }
-        }
-    }
-
-    private fun insertAll(days: List<Day>, then: () -> Unit) {
-        CoroutineScope(Dispatchers.IO).launch{
-            dayDao.insertAll(days)
-            withContext(Dispatchers.Main) { then() }
-        }
-    }
-
     /**
-     * Replaces the stored days: the insert runs only after the delete has finished and the success
-     * callback has come back on Main, so new rows are never removed by the delete.
+     * Replaces the stored days in one transaction, so two downloads running at once never leave
+     * the rows of both behind.
      */
     private fun updateAllDays(newDays: List<Day>, then: () -> Unit) {
-        deleteAll(object : ResponseListener<String> {
-            override fun onProgress() {}
-            override fun onSuccess(response: String) {
-                insertAll(newDays, then)
+        CoroutineScope(Dispatchers.IO).launch{
+            RamadanCalenderDatabase.getInstance(application).withTransaction {
+                dayDao.deleteAllDays()
+                dayDao.insertAll(newDays)
             }
-
-            override fun onFailure(type: ErrorType) {
-            }
-        })
+            withContext(Dispatchers.Main) { then() }
+        }
     }
 
     fun onlineUpdate(updateInfo: UpdateInfo, userInfo: UserInfo, responseListener: ResponseListener<String>, onlineListener: ResponseListener<String>) {
