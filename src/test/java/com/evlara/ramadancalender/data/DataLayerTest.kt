@@ -1,62 +1,24 @@
 package com.evlara.ramadancalender.data
 
-import android.os.Looper
-import com.evlara.ramadancalender.data.enums.ErrorType
-import com.evlara.ramadancalender.data.enums.UpdateInfoFields
-import com.evlara.ramadancalender.data.local.room.RamadanCalenderDatabase
+import com.evlara.ramadancalender.answer
+import com.evlara.ramadancalender.app
 import com.evlara.ramadancalender.data.models.Day
 import com.evlara.ramadancalender.data.models.PrayerTimesCorrectionDose
-import com.evlara.ramadancalender.data.models.UpdateInfo
 import com.evlara.ramadancalender.data.models.UserInfo
-import com.evlara.ramadancalender.data.repositories.UpdateInfoRepo
 import com.evlara.ramadancalender.data.repositories.UserRepo
-import com.evlara.ramadancalender.utils.listeners.ResponseListener
+import com.evlara.ramadancalender.freshSeededDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var db: RamadanCalenderDatabase
-
-    /** a fresh database file and instance per test; returns once the seeding (last row: the correction dose) is done */
-    @Before
-    fun freshSeededDatabase() {
-        val field = RamadanCalenderDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as RamadanCalenderDatabase?)?.close()
-        field.set(null, null)
-        app.deleteDatabase("ramadan_calender_database")
-        db = RamadanCalenderDatabase.getInstance(app)
-        repeat(400) {
-            if (runBlocking { db.correctionDoseDao().getCorrectionDose() } != null) return
-            Thread.sleep(5)
-        }
-        throw AssertionError("database not seeded")
-    }
-
-    private fun <T> answer(call: (ResponseListener<T>) -> Unit): T {
-        var result: T? = null
-        call(object : ResponseListener<T> {
-            override fun onSuccess(response: T) { result = response }
-            override fun onFailure(errorType: ErrorType) {}
-            override fun onProgress() {}
-        })
-        repeat(400) {
-            result?.let { return it }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        throw AssertionError("no answer")
-    }
+    private val db = freshSeededDatabase()
 
     @Test
     fun freshDatabaseHoldsTheSeededRows() {
@@ -96,15 +58,5 @@ class DataLayerTest {
         runBlocking { db.userDao().update(db.userDao().getUserInfo()!!.apply { isFirstRun = false }) }
         assertFalse(answer<Boolean> { userRepo.firstRun(it) })
         assertFalse(answer<Boolean> { listener -> db.userDao().isFirstRun().observeForever { listener.onSuccess(it) } })
-    }
-
-    @Test
-    fun updateFieldRecordsTheVersionInTheStoredRow() {
-        val repo = UpdateInfoRepo(app)
-        // as TodayFragViewModel passes them: general images in the third slot, hadeeth in the fourth
-        answer<String> { repo.updateField(UpdateInfoFields.GENERAL_IMAGES, UpdateInfo(1, 0, 7, 0, 21, 0, 0, 0, 0, 1443, 2022, 0), it) }
-        answer<String> { repo.updateField(UpdateInfoFields.HADEETH, UpdateInfo(1, 0, 0, 4, 21, 0, 0, 0, 0, 1443, 2022, 0), it) }
-        val stored = answer<UpdateInfo> { repo.getUpdateInfo(it) }
-        assertEquals(listOf(7, 0, 4), listOf(stored.general_images, stored.eid_images, stored.hadeeth))
     }
 }

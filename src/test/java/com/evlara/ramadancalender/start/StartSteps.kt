@@ -272,7 +272,7 @@ class StartSteps {
     private fun swipe(arg: String) {
         val page = arg.toIntOrNull()
         if (page != null) {
-            visible(topWindow()).filterIsInstance<ViewPager>().first().setCurrentItem(page, true)
+            visible(top!!.window.decorView).filterIsInstance<ViewPager>().first().setCurrentItem(page, true)
             return
         }
         val v = find(arg)

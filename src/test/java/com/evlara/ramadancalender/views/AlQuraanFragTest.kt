@@ -1,12 +1,12 @@
 package com.evlara.ramadancalender.views
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.evlara.ramadancalender.R
-import com.evlara.ramadancalender.data.local.room.RamadanCalenderDatabase
 import com.evlara.ramadancalender.data.models.Day
+import com.evlara.ramadancalender.freshSeededDatabase
 import com.evlara.ramadancalender.views.activities.MainActivity
+import com.evlara.ramadancalender.waitFor
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
@@ -16,35 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class AlQuraanFragTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var db: RamadanCalenderDatabase
+    private val db = freshSeededDatabase()
 
     @Before
-    fun freshDatabase() {
-        val field = RamadanCalenderDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as RamadanCalenderDatabase?)?.close()
-        field.set(null, null)
-        app.deleteDatabase("ramadan_calender_database")
-        db = RamadanCalenderDatabase.getInstance(app)
+    fun finishedFirstRun() {
         // a finished first-run setup: the month's days are stored (here its first and last, still to come)
         val days = listOf(10L, 39L).map { Day("04:00", "05:30", "12:00", "15:30", "18:00", "19:30", "03:50", "00:00",
             Date(System.currentTimeMillis() + it * 86_400_000), Date(), "", "", 9) }
         runBlocking { db.dayDao().insertAll(days) }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(1000) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
     }
 
     /** a new start of the main screen, then its Quran page, which reads the stored user */

@@ -4,18 +4,21 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.evlara.ramadancalender.Answer
+import com.evlara.ramadancalender.DataFolder
 import com.evlara.ramadancalender.R
-import com.evlara.ramadancalender.data.enums.ErrorType
+import com.evlara.ramadancalender.app
+import com.evlara.ramadancalender.await
 import com.evlara.ramadancalender.data.enums.HadeethType
-import com.evlara.ramadancalender.data.local.room.RamadanCalenderDatabase
 import com.evlara.ramadancalender.data.models.Day
 import com.evlara.ramadancalender.data.models.Hadeeth
 import com.evlara.ramadancalender.data.models.PrayerTimesCorrectionDose
@@ -23,30 +26,28 @@ import com.evlara.ramadancalender.data.models.TextToShare
 import com.evlara.ramadancalender.data.models.UpdateInfo
 import com.evlara.ramadancalender.data.models.UserInfo
 import com.evlara.ramadancalender.data.repositories.DayRepo
+import com.evlara.ramadancalender.freshSeededDatabase
+import com.evlara.ramadancalender.startPrayerTimesServer
 import com.evlara.ramadancalender.utils.AppConstants
 import com.evlara.ramadancalender.utils.DateUtils
-import com.evlara.ramadancalender.utils.listeners.ResponseListener
 import com.evlara.ramadancalender.views.activities.MainActivity
 import com.evlara.ramadancalender.views.activities.SideFragsActivity
 import com.evlara.ramadancalender.views.fragments.BaseFragment
+import com.evlara.ramadancalender.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import prayertimes.PrayerTimesServer
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -57,50 +58,22 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class MainTodayMonthDuaaTest {
     @get:Rule
-    val folder = TemporaryFolder()
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var db: RamadanCalenderDatabase
+    val folder = DataFolder()
+    private val db = freshSeededDatabase()
     private val dayMs = 24 * 60 * 60 * 1000L
 
     @Before
-    fun freshSeededDatabase() {
-        val field = RamadanCalenderDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as RamadanCalenderDatabase?)?.close()
-        field.set(null, null)
-        app.deleteDatabase("ramadan_calender_database")
-        db = RamadanCalenderDatabase.getInstance(app)
-        waitFor { runBlocking { db.correctionDoseDao().getCorrectionDose() } != null }
-        System.setProperty("firestore.data.dir", folder.root.path)
+    fun start() {
         BaseFragment.dialog = null
-        clearFileRoots()
     }
 
-    @After
-    fun clear() {
-        System.clearProperty("firestore.data.dir")
-        clearFileRoots()
-    }
-
-    /** FileProvider keeps the file roots it read first in a static cache, but each test has its own data folder */
-    private fun clearFileRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(1000) {
-            if (runCatching(condition).getOrDefault(false)) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
-    }
-
-    /** three days of Ramadan (hijri days 1–3), the first [firstDay] days from today */
-    private fun storeDays(firstDay: Int) = runBlocking {
+    /** [count] days of Ramadan (hijri days 1, 2, …), the first [firstDay] days from today */
+    private fun storeDays(firstDay: Int, count: Int = 3) = runBlocking {
         val today = DateUtils.getInstance().currentDate.time
         val hijri = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
-        db.dayDao().insertAll((0..2).map {
+        db.dayDao().insertAll((0 until count).map {
             Day("04:30", "06:00", "12:00", "15:30", "18:00", "19:30", "04:20", "00:00", Date(today + (firstDay + it) * dayMs),
-                hijri.parse("0${it + 1}-09-1448"), "day", "رمضان", 9)
+                hijri.parse("${it + 1}-09-1448"), "day", "رمضان", 9)
         })
     }
 
@@ -245,12 +218,12 @@ class MainTodayMonthDuaaTest {
 
     @Test
     fun monthListsTheCorrectedDaysShowsADayAndSharesTheMonthImage() {
-        storeDays(0)
+        storeDays(0, 30)
         runBlocking { db.correctionDoseDao().update(PrayerTimesCorrectionDose(1, 0, 0, 0, 0, 1, 0, -3)) }
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val month = openMain().page(1)
         val rows = month.findViewById<RecyclerView>(R.id.rvDays)
-        waitFor { rows.adapter!!.itemCount == 3 && rows.getChildAt(0) != null }
+        waitFor { rows.adapter!!.itemCount == 30 && rows.getChildAt(0) != null }
         assertEquals(app.getString(R.string.month_day_imsak, "04:17"), rows.getChildAt(0).text(R.id.txtImsak))
         rows.getChildAt(1).performClick()
         val day = ShadowDialog.getLatestDialog()
@@ -262,7 +235,12 @@ class MainTodayMonthDuaaTest {
         warning.findViewById<View>(R.id.btnOk).performClick()
         var chooser: Intent? = null
         waitFor { started()?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
-        assertEquals(Intent.ACTION_SEND, chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        val uri = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.evlara.ramadancalender.fileprovider", uri.authority)
+        // the image holds a row (of at least 20 px) for every day of the month, more than the screen shows
+        assertTrue(BitmapFactory.decodeFile(File(app.cacheDir, "shared_images/" + uri.lastPathSegment).path).height > 30 * 20)
     }
 
     @Test
@@ -276,18 +254,12 @@ class MainTodayMonthDuaaTest {
 
     @Test
     fun twoDownloadsAtOnceLeaveOneMonthOfDays() {
-        val server = PrayerTimesServer.start(0, folder.root)
+        val server = startPrayerTimesServer(folder.root)
         try {
-            AppConstants.PRAYER_TIMES_API_URL = server.url()
             val user = UserInfo(30.04, 31.24, "EET", false, 5, 0, 0, 0)
-            var done = 0
-            val listener = object : ResponseListener<String> {
-                override fun onSuccess(response: String) { done++ }
-                override fun onFailure(type: ErrorType) {}
-                override fun onProgress() {}
-            }
-            repeat(2) { DayRepo(app).onlineUpdate(UpdateInfo.defaultUpdateInfo().apply { hijri_year = 1448 }, user, listener, listener) }
-            waitFor { done == 4 }
+            val answers = List(4) { Answer<String>() }
+            repeat(2) { DayRepo(app).onlineUpdate(UpdateInfo.defaultUpdateInfo().apply { hijri_year = 1448 }, user, answers[2 * it], answers[2 * it + 1]) }
+            for (answer in answers) await { answer.value }
             val days = runBlocking { db.dayDao().getAllDaysOfMonth(9) }
             assertEquals(days.size, days.map { it.gregorianDate }.distinct().size)
             assertTrue(days.size in 29..30)

@@ -12,20 +12,23 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.evlara.ramadancalender.Answer
 import com.evlara.ramadancalender.R
+import com.evlara.ramadancalender.answer
+import com.evlara.ramadancalender.app
 import com.evlara.ramadancalender.data.enums.ActivityFrom
-import com.evlara.ramadancalender.data.enums.ErrorType
-import com.evlara.ramadancalender.data.local.room.RamadanCalenderDatabase
 import com.evlara.ramadancalender.data.models.UpdateInfo
 import com.evlara.ramadancalender.data.models.UserInfo
 import com.evlara.ramadancalender.data.repositories.DayRepo
+import com.evlara.ramadancalender.freshSeededDatabase
+import com.evlara.ramadancalender.startPrayerTimesServer
 import com.evlara.ramadancalender.utils.AppConstants
-import com.evlara.ramadancalender.utils.listeners.ResponseListener
 import com.evlara.ramadancalender.viewmodels.SettingsFragViewModel
 import com.evlara.ramadancalender.views.activities.MainActivity
 import com.evlara.ramadancalender.views.fragments.BaseFragment
 import com.evlara.ramadancalender.views.fragments.SettingsFrag
 import com.evlara.ramadancalender.views.fragments.TodayFrag
+import com.evlara.ramadancalender.waitFor
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -48,8 +50,7 @@ import java.net.URL
 /** J7: the Settings page of MainActivity, for a user past the first-run setup (Mecca, Tehran method id 7, Hanafi, -1 day). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var db: RamadanCalenderDatabase
+    private val db = freshSeededDatabase()
     private lateinit var server: PrayerTimesServer
     private lateinit var front: HttpServer
     /** the queries the prayer-times server got; while `down`, it answers 500 */
@@ -58,15 +59,9 @@ class SettingsPageTest {
 
     @Before
     fun start() {
-        val field = RamadanCalenderDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as RamadanCalenderDatabase?)?.close()
-        field.set(null, null)
-        app.deleteDatabase("ramadan_calender_database")
-        db = RamadanCalenderDatabase.getInstance(app)
-        waitFor { runBlocking { db.userDao().getUserInfo() } != null && runBlocking { db.correctionDoseDao().getCorrectionDose() } != null }
         runBlocking { db.userDao().update(UserInfo(21.4225, 39.8262, "EET", false, 7, 1, 0, -1).apply { id = 1 }) }
 
-        server = PrayerTimesServer.start(0, File("."))
+        server = startPrayerTimesServer(File("."))
         front = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { ex ->
                 synchronized(queries) { queries += ex.requestURI.query }
@@ -79,9 +74,7 @@ class SettingsPageTest {
         AppConstants.PRAYER_TIMES_API_URL = "http://127.0.0.1:${front.address.port}/v1/hijriCalendar"
         AppConstants.usedTheSingleSettingsUpdate = false
         BaseFragment.showNo = 0
-        val seeded = Answer()
-        DayRepo(app).onlineUpdate(UpdateInfo.defaultUpdateInfo(), storedUser(), seeded, Answer())
-        waitFor { seeded.value != null }
+        answer<String> { DayRepo(app).onlineUpdate(UpdateInfo.defaultUpdateInfo(), storedUser(), it, Answer()) }
         queries.clear()
     }
 
@@ -89,23 +82,6 @@ class SettingsPageTest {
     fun stop() {
         front.stop(0)
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(1000) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
-    }
-
-    /** a listener that keeps its answer (the response, or the error type) */
-    private class Answer : ResponseListener<String> {
-        @Volatile var value: Any? = null
-        override fun onSuccess(response: String) { value = response }
-        override fun onFailure(type: ErrorType) { value = type }
-        override fun onProgress() {}
     }
 
     private fun storedUser() = runBlocking { db.userDao().getUserInfo()!! }
@@ -177,7 +153,7 @@ class SettingsPageTest {
 
     @Test
     fun onlyChangedNonZeroCoordinatesAreApplied() {
-        val result = Answer()
+        val result = Answer<String>()
         SettingsFragViewModel(app).updateUser(ActivityFrom.SettingsFragment, UpdateInfo.defaultUpdateInfo(),
             arrayListOf(0.0, 31.24), 1, 6, -1, result)
         waitFor { result.value != null && storedUser().longitude == 31.24 }

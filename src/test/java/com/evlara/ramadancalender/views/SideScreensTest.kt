@@ -7,31 +7,31 @@ import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.evlara.ramadancalender.DataFolder
 import com.evlara.ramadancalender.R
-import com.evlara.ramadancalender.data.local.room.RamadanCalenderDatabase
+import com.evlara.ramadancalender.app
 import com.evlara.ramadancalender.data.models.Athkar
 import com.evlara.ramadancalender.data.models.AthkarCategory
 import com.evlara.ramadancalender.data.models.Day
 import com.evlara.ramadancalender.data.models.Hadeeth
 import com.evlara.ramadancalender.data.models.Image
+import com.evlara.ramadancalender.data.models.TextToShare
 import com.evlara.ramadancalender.data.models.UpdateInfo
+import com.evlara.ramadancalender.freshSeededDatabase
 import com.evlara.ramadancalender.utils.AppConstants
 import com.evlara.ramadancalender.views.activities.MainActivity
 import com.evlara.ramadancalender.views.activities.SideFragsActivity
+import com.evlara.ramadancalender.waitFor
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -41,41 +41,13 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class SideScreensTest {
     @get:Rule
-    val folder = TemporaryFolder()
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var db: RamadanCalenderDatabase
+    val folder = DataFolder()
+    private val db = freshSeededDatabase()
 
     @Before
     fun freshInstall() {
-        val field = RamadanCalenderDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as RamadanCalenderDatabase?)?.close()
-        field.set(null, null)
-        app.deleteDatabase("ramadan_calender_database")
-        db = RamadanCalenderDatabase.getInstance(app)
-        waitFor { runBlocking { db.correctionDoseDao().getCorrectionDose() } != null }
-        System.setProperty("firestore.data.dir", folder.root.path)
         AppConstants.hadeethList = listOf()
         AppConstants.GENERAL_IMAGES = mutableListOf()
-        forgetSharedFileRoots()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("firestore.data.dir")
-        forgetSharedFileRoots()
-    }
-
-    /** FileProvider keeps the first test's cache folder for the process; each test has its own */
-    private fun forgetSharedFileRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(1000) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -89,10 +61,10 @@ class SideScreensTest {
     private fun online(eid: Int = 0, general: Int = 0, hadeeth: Int = 0, ramadan: Int = 0, message: Int = 0, athkar: Int = 0, categories: Int = 0) =
         UpdateInfo(1, eid, general, hadeeth, 21, ramadan, message, athkar, categories, 1443, 2022, 0)
 
-    /** SideFragsActivity as TodayFrag starts it: the screen's action, the online versions as the extra */
-    private fun side(action: Int, info: UpdateInfo = online()): Activity {
+    /** SideFragsActivity as TodayFrag starts it: the screen's action, the online versions (and a text to share) as extras */
+    private fun side(action: Int, info: UpdateInfo = online(), text: TextToShare? = null): Activity {
         AppConstants.FRAG_ACTION_ID = action
-        val intent = Intent(app, SideFragsActivity::class.java).putExtra("UpdateInfo", info)
+        val intent = Intent(app, SideFragsActivity::class.java).putExtra("UpdateInfo", info).putExtra("TextToShareObject", text)
         return Robolectric.buildActivity(SideFragsActivity::class.java, intent).setup().get()
     }
 
@@ -112,11 +84,11 @@ class SideScreensTest {
         doc(AppConstants.HADEETH_COLLECTION_PATH, 1, """{"id": 1, "title": "t", "fullText": "old", "source": "s", "type": "HADEETH"}""")
         doc(AppConstants.GENERAL_IMAGES_COLLECTION_PATH, 1, """{"thumbnail_url": "t.png", "full_image_url": "f.png"}""")
         doc(AppConstants.USER_MESSAGE_PATH, 1, """{"title": "m", "body": "b", "action_type": "NONE", "action_text": "ok", "show": true}""")
-        val intent = Intent(app, MainActivity::class.java).putExtra("UpdateInfo", online(general = 1, hadeeth = 1, message = 1))
+        val intent = Intent(app, MainActivity::class.java).putExtra("UpdateInfo", online(general = 7, hadeeth = 4, message = 1))
 
         val first = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         waitFor { AppConstants.hadeethList.isNotEmpty() && AppConstants.GENERAL_IMAGES.isNotEmpty() && stored().user_message == 1 }
-        assertEquals(listOf(1, 1, 0), stored().let { listOf(it.general_images, it.hadeeth, it.athkar) })
+        assertEquals(listOf(7, 0, 4, 0), stored().let { listOf(it.general_images, it.eid_images, it.hadeeth, it.athkar) })
         first.pause().stop().destroy()
 
         // a new start with the same online versions reads the stored lists and fetches none of them
@@ -199,7 +171,7 @@ class SideScreensTest {
         val screen = side(R.id.action_global_athkarCategoriesFrag, online(athkar = 1, categories = 1))
         waitFor { screen.list(R.id.rvDuaa).adapter!!.itemCount == 2 }
         screen.tap(R.id.btnBookmarked)
-        assertEquals(app.getString(R.string.no_bookmarked_athkar_found), screen.text(R.id.txtNoBookmarks))
+        waitFor { screen.text(R.id.txtNoBookmarks) == app.getString(R.string.no_bookmarked_athkar_found) }
         screen.back()
 
         screen.row(R.id.rvDuaa, 1).performClick()
@@ -216,7 +188,7 @@ class SideScreensTest {
 
         screen.back()
         screen.tap(R.id.btnBookmarked)
-        assertEquals(1, screen.list(R.id.rvBookmarkedAthkar).adapter!!.itemCount)
+        waitFor { screen.list(R.id.rvBookmarkedAthkar).adapter!!.itemCount == 1 }
     }
 
     @Test
@@ -234,5 +206,16 @@ class SideScreensTest {
         waitFor { screen.list(R.id.rvAthkar).findViewHolderForAdapterPosition(0)?.itemView?.text(R.id.txtBody) == "new" }
         assertEquals(listOf(true), runBlocking { db.athkarDao().getBookmarked() }.map { it.bookmarked })
         assertEquals(2, stored().athkar)
+    }
+
+    @Test
+    fun shareTextShowsTheTextFromTheIntentAndSharesItThroughAChooser() {
+        val screen = side(R.id.action_global_to_shareTextFragment, text = TextToShare("title", "text"))
+        idle()
+        assertEquals(listOf("title", "text"), listOf(screen.text(R.id.txtTitle), screen.text(R.id.txtText)))
+        screen.tap(R.id.btnShare)
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("title\n\ntext", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

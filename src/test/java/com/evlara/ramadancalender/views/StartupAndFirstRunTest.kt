@@ -11,8 +11,12 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.evlara.ramadancalender.DataFolder
 import com.evlara.ramadancalender.R
-import com.evlara.ramadancalender.data.local.room.RamadanCalenderDatabase
+import com.evlara.ramadancalender.app
+import com.evlara.ramadancalender.await
+import com.evlara.ramadancalender.freshSeededDatabase
+import com.evlara.ramadancalender.startPrayerTimesServer
 import com.evlara.ramadancalender.utils.AppConstants
 import com.evlara.ramadancalender.views.activities.MainActivity
 import com.evlara.ramadancalender.views.activities.SettingsActivity
@@ -26,62 +30,43 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import prayertimes.PrayerTimesServer
 import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.chrono.HijrahDate
+import java.util.Locale
 
 /** Jobs J1 (start-up) and J2 (first-run setup): the splash, the first-run settings screen and their branches. */
 @RunWith(RobolectricTestRunner::class)
 class StartupAndFirstRunTest {
     @get:Rule
-    val folder = TemporaryFolder()
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var db: RamadanCalenderDatabase
+    val folder = DataFolder()
+    private val db = freshSeededDatabase()
     private lateinit var server: PrayerTimesServer
 
     /** a fresh install (seeded database), the prayer-times server, and online update info for version 21 */
     @Before
     fun freshInstall() {
-        val field = RamadanCalenderDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as RamadanCalenderDatabase?)?.close()
-        field.set(null, null)
-        app.deleteDatabase("ramadan_calender_database")
-        db = RamadanCalenderDatabase.getInstance(app)
-        waitFor { runBlocking { db.correctionDoseDao().getCorrectionDose() } }
-        server = PrayerTimesServer.start(0, folder.root)
-        AppConstants.PRAYER_TIMES_API_URL = server.url()
-        System.setProperty("firestore.data.dir", folder.root.path)
+        server = startPrayerTimesServer(folder.root)
         onlineAppVersion(21)
     }
 
     @After
     fun stop() {
         server.stop()
-        System.clearProperty("firestore.data.dir")
     }
 
     private fun onlineAppVersion(version: Int) = File(folder.root, AppConstants.UPDATE_INFO_PATH).apply { mkdirs() }
         .resolve("info.json").writeText("""{"id": 1, "latest_app_version": $version, "hijri_year": 1448, "gregorian_year": 2027}""")
 
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(1000) {
-            get()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun nextStarted(): Intent = waitFor { shadowOf(app).nextStartedActivity }
+    private fun nextStarted(): Intent = await { shadowOf(app).nextStartedActivity }
 
     private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
@@ -91,7 +76,7 @@ class StartupAndFirstRunTest {
         val intent = nextStarted()
         assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-        waitFor { settings.findViewById<Spinner>(R.id.spnMethod).adapter }
+        await { settings.findViewById<Spinner>(R.id.spnMethod).adapter }
         return settings
     }
 
@@ -102,10 +87,10 @@ class StartupAndFirstRunTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         findViewById<View>(R.id.btnUpdateLocation).performClick()
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.04; longitude = 31.24 })
-        waitFor { findViewById<TextView>(R.id.txtUpdateLocationStatus).takeIf { it.visibility == View.VISIBLE } }
+        await { findViewById<TextView>(R.id.txtUpdateLocationStatus).takeIf { it.visibility == View.VISIBLE } }
     }
 
-    private fun infoDialog(): Dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.txtInfoText) != null } }
+    private fun infoDialog(): Dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.txtInfoText) != null } }
 
     @Test
     fun splashOpensSettingsOnAFreshInstallAndMainOnceSetUp() {
@@ -132,8 +117,12 @@ class StartupAndFirstRunTest {
 
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertEquals(settings.getString(R.string.updated_successfully), ShadowToast.getTextOfLatestToast())
-        assertEquals(HijrahDate.of(1448, 9, 1).lengthOfMonth(), runBlocking { db.dayDao().getAllDaysOfMonth(9) }.size)
-        val user = waitFor { runBlocking { db.userDao().getUserInfo() }!!.takeIf { !it.isFirstRun } }
+        val days = runBlocking { db.dayDao().getAllDaysOfMonth(9) }
+        assertEquals(HijrahDate.of(1448, 9, 1).lengthOfMonth(), days.size)
+        val format = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
+        assertEquals(listOf("01-09-1448", "08-02-2027"), listOf(format.format(days[0].hijriDate!!), format.format(days[0].gregorianDate!!)))
+        days.forEach { assertTrue(it.fajr!!.take(5) < it.sunrise!!.take(5)) }
+        val user = await { runBlocking { db.userDao().getUserInfo() }!!.takeIf { !it.isFirstRun } }
         assertEquals(listOf(30.04, 31.24, 1, 4), listOf(user.latitude, user.longitude, user.schoolId, user.methodOfCalculation))
     }
 
@@ -141,12 +130,12 @@ class StartupAndFirstRunTest {
     fun aNewerOnlineVersionShowsTheUpdateDialog() {
         onlineAppVersion(22)
         splash()
-        var dialog = waitFor { ShadowDialog.getLatestDialog() as AlertDialog? }
+        var dialog = await { ShadowDialog.getLatestDialog() as AlertDialog? }
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertEquals(SettingsActivity::class.java.name, nextStarted().component!!.className)
 
         val second = splash()
-        dialog = waitFor { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== dialog } }
+        dialog = await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== dialog } }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val link = nextStarted()
         assertEquals(listOf(Intent.ACTION_VIEW, second.getString(R.string.ramadan_calendar_download_url)), listOf(link.action, link.dataString))
