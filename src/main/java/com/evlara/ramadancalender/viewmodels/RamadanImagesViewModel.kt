@@ -22,58 +22,38 @@ class RamadanImagesViewModel(application: Application) : BaseViewModel(applicati
         return imagesRepo.eidImagesList
     }
 
-    /**
-     * Calls onProgress first, then downloads the Ramadan images only when the stored version is
-     * older than ramadanImagesOnlineVersion; otherwise the listener gets success with an empty
-     * string.
-     */
     fun getRamadanImages(ramadanImagesOnlineVersion: Int, listener: ResponseListener<String>) {
-        listener.onProgress()
-        getUpdateInfo(object : ResponseListener<UpdateInfo> {
-            override fun onSuccess(updateInfoResponse: UpdateInfo) {
-                if (updateInfoResponse.ramadan_images < ramadanImagesOnlineVersion) {
-                    imagesRepo.updateRamadanImagesOnline(object : ResponseListener<String> {
-                        override fun onSuccess(response: String) {
-                            // The new version is recorded, and that write finishes the listener.
-                            changeUpdateInfo(
-                                UpdateInfoFields.RAMADAN_IMAGES,
-                                UpdateInfo(1, 0, 0, 0, 21, ramadanImagesOnlineVersion, 0, 0, 0, 1443, 2022, 0),
-                                listener
-                            )
-                        }
+        getImagesIfNewer(
+            ramadanImagesOnlineVersion, { it.ramadan_images }, imagesRepo::updateRamadanImagesOnline,
+            UpdateInfoFields.RAMADAN_IMAGES,
+            UpdateInfo(1, 0, 0, 0, 21, ramadanImagesOnlineVersion, 0, 0, 0, 1443, 2022, 0), listener
+        )
+    }
 
-                        override fun onFailure(type: ErrorType) {
-                            listener.onFailure(ErrorType.ConnectionError)
-                        }
-
-                        override fun onProgress() {}
-                    })
-                } else {
-                    listener.onSuccess("")
-                }
-            }
-
-            override fun onFailure(type: ErrorType) {}
-
-            override fun onProgress() {}
-        })
+    fun getEidImages(eidImagesOnlineVersion: Int, listener: ResponseListener<String>) {
+        getImagesIfNewer(
+            eidImagesOnlineVersion, { it.eid_images }, imagesRepo::updateEidImagesOnline,
+            UpdateInfoFields.EID_IMAGES,
+            UpdateInfo(1, eidImagesOnlineVersion, 0, 0, 21, 0, 0, 0, 0, 1443, 2022, 0), listener
+        )
     }
 
     /**
-     * The same as getRamadanImages, for the Eid images.
+     * Calls onProgress first, then downloads the images only when the stored version is older than
+     * onlineVersion; otherwise the listener gets success with an empty string.
      */
-    fun getEidImages(eidImagesOnlineVersion: Int, listener: ResponseListener<String>) {
+    private fun getImagesIfNewer(
+        onlineVersion: Int, storedVersion: (UpdateInfo) -> Int, download: (ResponseListener<String>) -> Unit,
+        field: UpdateInfoFields, newUpdateInfo: UpdateInfo, listener: ResponseListener<String>
+    ) {
         listener.onProgress()
         getUpdateInfo(object : ResponseListener<UpdateInfo> {
             override fun onSuccess(updateInfoResponse: UpdateInfo) {
-                if (updateInfoResponse.eid_images < eidImagesOnlineVersion) {
-                    imagesRepo.updateEidImagesOnline(object : ResponseListener<String> {
+                if (storedVersion(updateInfoResponse) < onlineVersion) {
+                    download(object : ResponseListener<String> {
                         override fun onSuccess(response: String) {
-                            changeUpdateInfo(
-                                UpdateInfoFields.EID_IMAGES,
-                                UpdateInfo(1, eidImagesOnlineVersion, 0, 0, 21, 0, 0, 0, 0, 1443, 2022, 0),
-                                listener
-                            )
+                            // The new version is recorded, and that write finishes the listener.
+                            changeUpdateInfo(field, newUpdateInfo, listener)
                         }
 
                         override fun onFailure(type: ErrorType) {
