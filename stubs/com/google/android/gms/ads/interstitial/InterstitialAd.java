@@ -15,7 +15,7 @@ public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(
-                () -> loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+                () -> loadCallback.onAdFailedToLoad(new LoadAdError()));
     }
 
     public abstract void show(Activity activity);
