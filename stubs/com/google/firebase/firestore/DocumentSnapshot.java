@@ -1,10 +1,9 @@
 // Stands in for Cloud Firestore's DocumentSnapshot: one JSON document, mapped onto a class by Firestore's bean
-// rules (public no-arg constructor; each field goes to its setter set<Field>, else to a public field).
+// rules (public no-arg constructor; each field goes to its setter set<Field>).
 package com.google.firebase.firestore;
 
 import org.json.JSONObject;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 
@@ -24,16 +23,8 @@ public class DocumentSnapshot {
                 String key = keys.next();
                 Object value = data.isNull(key) ? null : data.opt(key);
                 Method setter = setter(valueType, "set" + Character.toUpperCase(key.charAt(0)) + key.substring(1));
-                if (setter != null) {
-                    setter.invoke(object, convert(value, setter.getParameterTypes()[0]));
-                } else {
-                    try {
-                        Field field = valueType.getField(key);
-                        field.set(object, convert(value, field.getType()));
-                    } catch (NoSuchFieldException ignored) {
-                        // Firestore, too, skips a document field the class has no property for
-                    }
-                }
+                // Firestore, too, skips a document field the class has no property for
+                if (setter != null) setter.invoke(object, convert(value, setter.getParameterTypes()[0]));
             }
             return object;
         } catch (ReflectiveOperationException e) {
