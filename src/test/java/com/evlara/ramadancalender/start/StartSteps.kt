@@ -72,11 +72,10 @@ class StartSteps {
 
     @Test
     fun run() {
-        val files = File("stubs/sample-data/files")
         // port 8085, which the sample data's image links name; if another start holds it, any free port
-        server = runCatching { PrayerTimesServer.start(8085, files) }.getOrElse {
+        server = runCatching { PrayerTimesServer.start(8085, FILES) }.getOrElse {
             println("port 8085 is taken (another start?): the prayer-times server takes another port")
-            PrayerTimesServer.start(0, files)
+            PrayerTimesServer.start(0, FILES)
         }
         try {
             if (System.getProperty("firestore.data.dir") == null)
@@ -116,7 +115,7 @@ class StartSteps {
             }
             "server" -> when (arg) {
                 "off" -> { server?.stop(); server = null }
-                "on" -> server = server ?: PrayerTimesServer.start(URI(AppConstants.PRAYER_TIMES_API_URL).port, File("stubs/sample-data/files"))
+                "on" -> server = server ?: PrayerTimesServer.start(URI(AppConstants.PRAYER_TIMES_API_URL).port, FILES)
                 else -> error("server:off or server:on")
             }
             "dump" -> dump()
@@ -387,6 +386,8 @@ class StartSteps {
     }
 
     private companion object {
+        /** the sample files the prayer-times server serves at /files/ */
+        val FILES = File("stubs/sample-data/files")
         const val SLICE_MS = 10L
         /** the device time a tap, a swipe or a typed text takes */
         const val STEP_MS = 100L
