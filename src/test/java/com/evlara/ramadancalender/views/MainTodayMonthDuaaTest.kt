@@ -137,7 +137,7 @@ class MainTodayMonthDuaaTest {
     }
 
     @Test
-    fun todayShowsTheCorrectedTimesAndTheDuaaOfTheHijriDayAndItsShortcutsOpenTheSideScreens() {
+    fun todayShowsTheCorrectedTimesAndTheDuaaOfTheHijriDayItsShortcutsOpenTheSideScreensAndItsImageIsShared() {
         storeDays(-1)
         runBlocking { db.correctionDoseDao().update(PrayerTimesCorrectionDose(1, 0, 2, 0, 0, 1, 0, -3)) }
         val main = openMain()
@@ -162,6 +162,16 @@ class MainTodayMonthDuaaTest {
             assertEquals(SideFragsActivity::class.java.name, started()!!.component!!.className)
             assertEquals(action, AppConstants.FRAG_ACTION_ID)
         }
+
+        // no interstitial ad shows, so the image share goes straight to the chooser
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val shareImage = main.findViewById<View>(R.id.btnShareGeneralImage)
+        waitFor { shareImage.hasOnClickListeners() }
+        shareImage.performClick()
+        val chooser = started()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val image = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "image/png", "content"), listOf(image.action, image.type, image.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme))
     }
 
     @Test

@@ -320,10 +320,12 @@ abstract class BaseFragment : Fragment() {
     fun showInterstitialAd(adClosedCallback: CallbackListener<Boolean>?) {
         // The flag set on dismissal suppresses exactly one following call, because the last line
         // clears it whatever happens here.
+        var mainAdShown = false
         if (DateUtils.getInstance().isTimeToShowAd() && !justCloseInterstitialAd && activity != null) {
-            // adClosedCallback fires only from this branch, after a main ad is dismissed. If no ad
-            // is shown, the callback is never called.
+            // When a main ad shows, adClosedCallback fires after it is dismissed; otherwise it is
+            // called at once below.
             if(activity is MainActivity && AppConstants.mainInterstitialAd != null){
+                mainAdShown = true
                 AppConstants.mainInterstitialAd!!.show(requireActivity())
                 AppConstants.mainInterstitialAd?.let {
                     it.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -356,6 +358,7 @@ abstract class BaseFragment : Fragment() {
                 AppConstants.sideFragsInterstitialAd?.show(requireActivity())
             }
         }
+        if (!mainAdShown) adClosedCallback?.onSuccess(true)
         justCloseInterstitialAd = false
     }
 
