@@ -44,7 +44,7 @@ fun waitFor(condition: () -> Boolean) {
 }
 
 /** Keeps what a listener was told. */
-class Answer<T> : ResponseListener<T> {
+open class Answer<T> : ResponseListener<T> {
     @Volatile var value: T? = null
     @Volatile var error: ErrorType? = null
     override fun onSuccess(response: T) { value = response }

@@ -45,7 +45,7 @@ object AppConstants {
     var HADEETH_COLLECTION_PATH = "/hadeeth_and_athkar"
     var UPDATE_INFO_PATH = "/data_update_info"
     var USER_MESSAGE_PATH = "/messages_to_users/1WekoqbyaQr83au1tD4H/ramadan_calendar"
-    var PRAYER_TIMES_API_URL = "http://api.aladhan.com/v1/hijriCalendar"
+    var PRAYER_TIMES_API_URL = "https://api.aladhan.com/v1/hijriCalendar"
     var FRAG_ACTION_ID = R.id.action_global_to_imagesViewerFrag
 
     //user information

@@ -1,6 +1,8 @@
 package com.evlara.ramadancalender.utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FormattingUtils {
     private static FormattingUtils instance;
@@ -23,8 +25,8 @@ public class FormattingUtils {
      */
     public String coordinatesFormat(double coordinate) {
         // Always gives six decimals: 30.0444 becomes "30.044400", and 0.5 gives ".500000". The
-        // separator follows the default locale.
-        DecimalFormat format = new DecimalFormat("#.000000");
+        // separator and digits are the English ones, whatever the default locale.
+        DecimalFormat format = new DecimalFormat("#.000000", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         return format.format(coordinate);
     }
 

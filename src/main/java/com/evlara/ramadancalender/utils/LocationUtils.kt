@@ -62,6 +62,8 @@ object LocationUtils {
         context: Context,
         responseListener: ResponseListener<String>
     ) {
+        // A request still waiting for its fix is replaced, so its callback does not keep running.
+        stopTrackingLocation(mFusedLocationClient)
         mLocationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)

@@ -13,9 +13,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.android.volley.NetworkDispatcher
 import com.evlara.ramadancalender.Answer
 import com.evlara.ramadancalender.DataFolder
 import com.evlara.ramadancalender.R
+import com.evlara.ramadancalender.answer
 import com.evlara.ramadancalender.app
 import com.evlara.ramadancalender.await
 import com.evlara.ramadancalender.data.enums.HadeethType
@@ -263,16 +265,22 @@ class MainTodayMonthDuaaTest {
     }
 
     @Test
-    fun twoDownloadsAtOnceLeaveOneMonthOfDays() {
+    fun twoDownloadsAtOnceLeaveOneMonthOfDaysAndLaterOnesStartNoMoreNetworkThreads() {
         val server = startPrayerTimesServer(folder.root)
         try {
             val user = UserInfo(30.04, 31.24, "EET", false, 5, 0, 0, 0)
+            val updateInfo = UpdateInfo.defaultUpdateInfo().apply { hijri_year = 1448 }
             val answers = List(4) { Answer<String>() }
-            repeat(2) { DayRepo(app).onlineUpdate(UpdateInfo.defaultUpdateInfo().apply { hijri_year = 1448 }, user, answers[2 * it], answers[2 * it + 1]) }
+            repeat(2) { DayRepo(app).onlineUpdate(updateInfo, user, answers[2 * it], answers[2 * it + 1]) }
             for (answer in answers) await { answer.value }
             val days = runBlocking { db.dayDao().getAllDaysOfMonth(9) }
             assertEquals(days.size, days.map { it.gregorianDate }.distinct().size)
             assertTrue(days.size in 29..30)
+
+            fun networkThreads() = Thread.getAllStackTraces().keys.count { it is NetworkDispatcher }
+            val threads = networkThreads()
+            answer<String> { DayRepo(app).onlineUpdate(updateInfo, user, it, Answer()) }
+            assertEquals(threads, networkThreads())
         } finally {
             server.stop()
         }

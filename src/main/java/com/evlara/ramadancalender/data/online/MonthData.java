@@ -28,6 +28,8 @@ public class MonthData {
     //Singleton instance
     private static MonthData instance;
     JsonObjectRequest request;
+    // One queue, with its worker threads and cache, serves every fetch.
+    private RequestQueue requestQueue;
 
     //Getter for privet instance
     public static MonthData getInstance() {
@@ -65,7 +67,7 @@ public class MonthData {
             error.printStackTrace();
         });
         //request buffer
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(request);
     }
 

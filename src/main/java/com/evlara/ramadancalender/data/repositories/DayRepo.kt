@@ -65,15 +65,17 @@ class DayRepo(private val application: Application) {
 
     /**
      * Replaces the stored days in one transaction, so two downloads running at once never leave
-     * the rows of both behind.
+     * the rows of both behind. then hears on Main whether the rows were stored.
      */
-    private fun updateAllDays(newDays: List<Day>, then: () -> Unit) {
+    private fun updateAllDays(newDays: List<Day>, then: (stored: Boolean) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            RamadanCalenderDatabase.getInstance(application).withTransaction {
-                dayDao.deleteAllDays()
-                dayDao.insertAll(newDays)
-            }
-            withContext(Dispatchers.Main) { then() }
+            val stored = runCatching {
+                RamadanCalenderDatabase.getInstance(application).withTransaction {
+                    dayDao.deleteAllDays()
+                    dayDao.insertAll(newDays)
+                }
+            }.isSuccess
+            withContext(Dispatchers.Main) { then(stored) }
         }
     }
 
@@ -103,14 +105,17 @@ class DayRepo(private val application: Application) {
         MonthData.getInstance().fetchJson(url, application,object :
             ResponseListener<List<Day>> {
             override fun onSuccess(response: List<Day>) {
-                // Both listeners are told of success once the new rows are in the database.
-                updateAllDays(response) {
-                    responseListener.onSuccess("Inserted Successfully from online update method")
-                    onlineListener.onSuccess("success")
+                // Both listeners are told of success once the new rows are in the database, and
+                // of a failure when they could not be stored.
+                updateAllDays(response) { stored ->
+                    if (stored) {
+                        responseListener.onSuccess("Inserted Successfully from online update method")
+                        onlineListener.onSuccess("success")
+                    } else onFailure(ErrorType.LoadLocalDataError)
                 }
             }
-            // Whatever the fetch error, both listeners get LoadLocalDataError and the stored days
-            // stay as they were.
+            // Whatever the fetch or store error, both listeners get LoadLocalDataError, and the
+            // stored days stay as they were.
             override fun onFailure(type: ErrorType) {
                 responseListener.onFailure(ErrorType.LoadLocalDataError)
                 onlineListener.onFailure(ErrorType.LoadLocalDataError)

@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 
+import com.evlara.ramadancalender.data.enums.ErrorType
 import com.evlara.ramadancalender.data.local.room.RamadanCalenderDatabase
 import com.evlara.ramadancalender.data.local.room.dataaccessobjects.UserDao
 import com.evlara.ramadancalender.data.models.UserInfo
@@ -47,10 +48,10 @@ class UserRepo(application: Application?) {
         CoroutineScope(Dispatchers.IO).launch {
             val extra = userDao.firstRun()
             withContext(Dispatchers.Main) {
-                // A null result reports nothing, so the listener is never called.
+                // A null result means no user is stored, which is reported as a failure.
                 if (extra != null) {
                     responseListener.onSuccess(extra)
-                }
+                } else responseListener.onFailure(ErrorType.LoadLocalDataError)
             }
         }
 
@@ -60,17 +61,15 @@ class UserRepo(application: Application?) {
     fun getUserInfo(responseListener: ResponseListener<UserInfo>) {
         responseListener.onProgress()
         CoroutineScope(Dispatchers.IO).launch {
-            val userInfo = userDao.getUserInfo()
-            if (userInfo != null) {
-                withContext(Dispatchers.Main) {
-                    responseListener.onSuccess(userInfo)
-                }
-            } else {
+            var userInfo = userDao.getUserInfo()
+            // The retries stay in this coroutine, so onProgress is sent once, from the caller's
+            // thread. With no stored record the loop never stops.
+            while (userInfo == null) {
                 delay(500)
-                // Each retry re-enters this method, so onProgress fires again on every attempt,
-                // now from an IO thread rather than the caller's. With no stored record the loop
-                // never stops.
-                getUserInfo(responseListener)
+                userInfo = userDao.getUserInfo()
+            }
+            withContext(Dispatchers.Main) {
+                responseListener.onSuccess(userInfo)
             }
 
         }

@@ -9,7 +9,7 @@ import com.evlara.ramadancalender.data.models.EidImage
 interface EidImagesDao : BaseDao<EidImage> {
 
     /**
-     * Unordered, like the Ramadan images.
+     * Unordered, unlike the Ramadan images, which come newest first.
      */
     @Query("select * from $EID_IMAGES_TABLE_NAME")
     fun getAllImages(): LiveData<List<EidImage>>

@@ -9,9 +9,10 @@ import com.evlara.ramadancalender.data.models.RamadanImage
 interface RamadanImagesDao : BaseDao<RamadanImage> {
 
     /**
-     * Unordered; the LiveData re-queries when the table changes.
+     * Newest first (the last stored has the highest id); the LiveData re-queries when the table
+     * changes.
      */
-    @Query("select * from $RAMADAN_IMAGES_TABLE_NAME")
+    @Query("select * from $RAMADAN_IMAGES_TABLE_NAME order by id desc")
     fun getAllImages(): LiveData<List<RamadanImage>>
 
     @Query("delete from $RAMADAN_IMAGES_TABLE_NAME")

@@ -233,8 +233,8 @@ public final class RamadanImagesDao_Impl implements RamadanImagesDao {
 
   @Override
   public LiveData<List<RamadanImage>> getAllImages() {
-    // where 1 is always true, so every row is returned, and an empty table gives an empty list.
-    final String _sql = "Select * from ramadan_images where 1";
+    // Every row, newest first; an empty table gives an empty list.
+    final String _sql = "select * from ramadan_images order by id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query reruns whenever the invalidation tracker sees a write to ramadan_images, and the
     // LiveData then emits the new list. false means those reruns are not wrapped in a transaction.
