@@ -15,12 +15,14 @@ import com.evlara.ramadancalender.DataFolder
 import com.evlara.ramadancalender.R
 import com.evlara.ramadancalender.app
 import com.evlara.ramadancalender.await
+import com.evlara.ramadancalender.data.models.UserInfo
 import com.evlara.ramadancalender.freshSeededDatabase
 import com.evlara.ramadancalender.startPrayerTimesServer
 import com.evlara.ramadancalender.utils.AppConstants
 import com.evlara.ramadancalender.views.activities.MainActivity
 import com.evlara.ramadancalender.views.activities.SettingsActivity
 import com.evlara.ramadancalender.views.activities.SplashActivity
+import com.evlara.ramadancalender.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,6 +126,17 @@ class StartupAndFirstRunTest {
         days.forEach { assertTrue(it.fajr!!.take(5) < it.sunrise!!.take(5)) }
         val user = await { runBlocking { db.userDao().getUserInfo() }!!.takeIf { !it.isFirstRun } }
         assertEquals(listOf(30.04, 31.24, 1, 4), listOf(user.latitude, user.longitude, user.schoolId, user.methodOfCalculation))
+    }
+
+    @Test
+    fun savedSchoolAndMethodShowAlsoWhenTheUserInfoArrivesAfterTheLists() {
+        runBlocking { db.userDao().deleteAllUsers() }
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val school = settings.findViewById<Spinner>(R.id.spnSchool)
+        val method = settings.findViewById<Spinner>(R.id.spnMethod)
+        waitFor { school.adapter != null && method.adapter != null }
+        runBlocking { db.userDao().insert(UserInfo(21.4225, 39.8262, "EET", true, 7, 1, 0, 0).apply { id = 1 }) }
+        waitFor { school.selectedItemPosition == 1 && method.selectedItemPosition == 6 }
     }
 
     @Test

@@ -104,6 +104,9 @@ class SettingsActivity : BaseActivity() {
                     if (response.methodOfCalculation <= 5) response.methodOfCalculation
                     else response.methodOfCalculation - 1
                 selectedSchool = response.schoolId
+                // The lists may have been shown before the user's info arrived.
+                if (binding.spnSchool.adapter != null) binding.spnSchool.setSelection(selectedSchool)
+                if (binding.spnMethod.adapter != null) binding.spnMethod.setSelection(selectedMethod)
             }
 
             override fun onFailure(type: ErrorType) {
@@ -126,8 +129,8 @@ class SettingsActivity : BaseActivity() {
                 )
 
                 binding.spnSchool.adapter = schoolsAdapter
-                // The saved school is applied only if getUserInfo has already answered when the
-                // schools list arrives.
+                // The saved school is applied here if getUserInfo has already answered; otherwise
+                // when it answers.
                 if (selectedSchool != -1)
                     binding.spnSchool.setSelection(selectedSchool)
             }
@@ -153,10 +156,9 @@ class SettingsActivity : BaseActivity() {
                 )
                 binding.spnMethod.adapter = methodsAdapter
                 // Position 3 is the fallback when no saved method is known; a saved method
-                // overrides it on the next line.
+                // overrides it on the next line, or when getUserInfo answers.
                 binding.spnMethod.setSelection(3)
-                // Like the school, this works only if getUserInfo answered before the methods
-                // list.
+                // Like the school, applied here if getUserInfo answered before the methods list.
                 if (selectedMethod != -1)
                     binding.spnMethod.setSelection(selectedMethod)
             }
