@@ -16,6 +16,7 @@ import com.evlara.ramadancalender.data.models.AthkarCategory
 import com.evlara.ramadancalender.data.models.Day
 import com.evlara.ramadancalender.data.models.Hadeeth
 import com.evlara.ramadancalender.data.models.Image
+import com.evlara.ramadancalender.data.models.RamadanImage
 import com.evlara.ramadancalender.data.models.TextToShare
 import com.evlara.ramadancalender.data.models.UpdateInfo
 import com.evlara.ramadancalender.freshSeededDatabase
@@ -132,6 +133,14 @@ class SideScreensTest {
         screen.tap(R.id.btnRamadan)
         waitFor { grid.adapter!!.itemCount == 2 }
         assertEquals(listOf(1, 1), stored().let { listOf(it.ramadan_images, it.eid_images) })
+    }
+
+    @Test
+    fun ramadanImagesOpenedWithoutTheOnlineVersionsShowTheStoredOnes() {
+        runBlocking { db.ramadanImagesDao().insertAll(List(2) { RamadanImage().apply { thumbnail_url = "r$it.png" } }) }
+        AppConstants.FRAG_ACTION_ID = R.id.action_global_to_ramadanAndEidImageFrag
+        val screen = Robolectric.buildActivity(SideFragsActivity::class.java).setup().get()
+        waitFor { screen.list(R.id.rvImages).adapter?.itemCount == 2 }
     }
 
     @Test

@@ -77,11 +77,12 @@ class RamadanAndEidImageFrag : BaseFragment(), View.OnClickListener {
 
 
 
-            // updateInfo keeps its default, and the adapter and layout manager are set up, only
-            // when the host activity's intent carries an "UpdateInfo" extra.
+            // updateInfo keeps its default unless the host activity's intent carries an
+            // "UpdateInfo" extra; the adapter and layout manager are set up either way.
             if (activity != null && requireActivity().intent.hasExtra("UpdateInfo")) {
                 updateInfo =
                     requireActivity().intent.getParcelableExtra("UpdateInfo")!!
+            }
                 adapter = ImagesAdapter(
                     allImages,
                     (activity as SideFragsActivity),
@@ -105,7 +106,6 @@ class RamadanAndEidImageFrag : BaseFragment(), View.OnClickListener {
                             StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
                     }
                 rvImages.adapter = adapter
-            }
             // Ramadan images load first to match the initial type and the default button styling.
             getRamadanImages()
 
