@@ -378,14 +378,14 @@ class TodayFrag : BaseFragment(), View.OnClickListener {
                 // Only items whose type is HADEETH are kept in the shared list; other types are
                 // left out.
                 AppConstants.hadeethList = hadeethList.filter { item-> item.type.equals(HadeethType.HADEETH.toString())}.toMutableList()
-                // The random hadeeth is picked once; later emissions refresh the shared list but
-                // leave the shown hadeeth unchanged.
+                // The random hadeeth is picked once; later emissions refresh the shared list and
+                // show the same hadeeth, also in a recreated view.
                 if (!this::randomHadeeth.isInitialized) {
                     randomHadeeth = todayFragViewModel!!.getRandomHadeeth()
-                    // An id of -1 marks that no hadeeth was found, so the card is not filled in.
-                    if (randomHadeeth.id > -1) {
-                        showRandomHadeethView()
-                    }
+                }
+                // An id of -1 marks that no hadeeth was found, so the card is not filled in.
+                if (randomHadeeth.id > -1) {
+                    showRandomHadeethView()
                 }
             }
         }
@@ -549,7 +549,7 @@ class TodayFrag : BaseFragment(), View.OnClickListener {
         adLoader = AdLoader.Builder(requireContext(), getString(R.string.today_frag_native_unit_id))
             .forNativeAd { nativeAd ->
                 // Show the ad.
-                if (activity == null || requireActivity().isDestroyed || requireActivity().isFinishing || requireActivity().isChangingConfigurations) {
+                if (activity == null || _binding == null || requireActivity().isDestroyed || requireActivity().isFinishing || requireActivity().isChangingConfigurations) {
                     nativeAd.destroy()
                 } else {
                     // Only one native ad is kept at a time; the previous one is destroyed before
