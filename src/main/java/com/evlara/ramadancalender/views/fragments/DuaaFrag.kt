@@ -65,9 +65,10 @@ class DuaaFrag : BaseFragment() {
         // which needs the observer below to have run.
         adapter = DuaaAdapter()
         binding.rvDuaa.adapter = adapter
-        // Same instance as viewModel, since the owner is this fragment. Each emission is appended
-        // to the list, not swapped in.
+        // Same instance as viewModel, since the owner is this fragment. Each emission replaces
+        // the list, so a recreated view, whose observer gets the list again, shows each duaa once.
         ViewModelProvider(this).get(DuaaFragViewModel::class.java).duaaList.observe(this,Observer{
+            duaaAndAdsList.clear()
             duaaAndAdsList.addAll(it)
             adapter.setDuaaAndAdsList(duaaAndAdsList)
         })
