@@ -322,6 +322,19 @@ abstract class BaseFragment : Fragment() {
         // clears it whatever happens here.
         var mainAdShown = false
         if (DateUtils.getInstance().isTimeToShowAd() && !justCloseInterstitialAd && activity != null) {
+            // The side ad's dismissal handler is installed before either branch, so a side ad
+            // shown from the side activity is also cleared and a fresh one requested.
+            AppConstants.sideFragsInterstitialAd?.let {
+                it.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent()
+                        AppConstants.sideFragsInterstitialAd = null
+                        AppConstants.latestAdViewingTime = DateUtils.getInstance().rawCurrentDate
+                        justCloseInterstitialAd = true
+                        loadInterstitialAd(LoadInterstitialFor.SIDE_FRAGS)
+                    }
+                }
+            }
             // When a main ad shows, adClosedCallback fires after it is dismissed; otherwise it is
             // called at once below.
             if(activity is MainActivity && AppConstants.mainInterstitialAd != null){
@@ -338,19 +351,6 @@ abstract class BaseFragment : Fragment() {
                             AppConstants.latestAdViewingTime = DateUtils.getInstance().rawCurrentDate
                             justCloseInterstitialAd = true
                             loadInterstitialAd(LoadInterstitialFor.MAIN)
-                        }
-                    }
-                }
-                // The side ad's dismissal handler is installed only from this main-activity
-                // branch. The side-activity branch below shows the ad without setting one.
-                AppConstants.sideFragsInterstitialAd?.let {
-                    it.fullScreenContentCallback = object : FullScreenContentCallback() {
-                        override fun onAdDismissedFullScreenContent() {
-                            super.onAdDismissedFullScreenContent()
-                            AppConstants.sideFragsInterstitialAd = null
-                            AppConstants.latestAdViewingTime = DateUtils.getInstance().rawCurrentDate
-                            justCloseInterstitialAd = true
-                            loadInterstitialAd(LoadInterstitialFor.SIDE_FRAGS)
                         }
                     }
                 }
