@@ -141,6 +141,8 @@ class MainActivity : BaseActivity() {
     fun showSnackbarForLocation(){
         binding.customSnackbarView.let { snackbar->
             snackbar.snackbarCard.visibility = View.VISIBLE
+            // Back in place after an earlier swipe moved it off screen.
+            snackbar.snackbarCard.translationX = 0f
             snackbar.btnAction.setOnClickListener {
                 binding.viewPager.setCurrentItem(4,true)
                 snackbar.snackbarCard.visibility = View.GONE
@@ -192,7 +194,7 @@ class MainActivity : BaseActivity() {
 
                         } else {
                             //Animate the card back to the center
-                            cardView.animate().x(centerX).setDuration(100).start()
+                            cardView.animate().x(centerX).setDuration(100).setListener(null).start()
                         }
                     }
                     MotionEvent.ACTION_MOVE -> {
@@ -200,8 +202,10 @@ class MainActivity : BaseActivity() {
                         val newX = motionEvent.rawX
                         // Offsets the card by the finger's travel since ACTION_DOWN.
                         val newCenterX = centerX + (newX - originalRawX)
-                        // Duration 0 moves the card at once, with no lag behind the finger.
-                        cardView.animate().x(newCenterX).setDuration(0).start()
+                        // Duration 0 moves the card at once, with no lag behind the finger. The
+                        // swipe-out's listener, kept by the view's animator, is dropped here and on
+                        // the snap-back, so only a swipe-out hides the card.
+                        cardView.animate().x(newCenterX).setDuration(0).setListener(null).start()
                     }
                 }
 
