@@ -158,7 +158,7 @@ class MonthFrag : BaseFragment(), View.OnClickListener {
                                     }
 
                                     override fun onFailure(type: ErrorType) {
-
+                                        showProgressDialog(false)
                                     }
 
                                     override fun onProgress() {
