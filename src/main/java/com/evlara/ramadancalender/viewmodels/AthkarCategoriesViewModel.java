@@ -76,10 +76,9 @@ public class AthkarCategoriesViewModel extends BaseViewModel{
                     athkarCategoriesListener.onSuccess("");
             }
 
-            // If reading the update info fails, the listener gets nothing after onProgress.
             @Override
             public void onFailure(ErrorType errorType) {
-
+                athkarCategoriesListener.onFailure(errorType);
             }
 
             @Override

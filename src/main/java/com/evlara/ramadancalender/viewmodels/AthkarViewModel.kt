@@ -59,7 +59,7 @@ class AthkarViewModel(application: Application) : BaseViewModel(application) {
             }
 
             override fun onFailure(type: ErrorType) {
-
+                athkarListener.onFailure(type)
             }
 
             override fun onProgress() {

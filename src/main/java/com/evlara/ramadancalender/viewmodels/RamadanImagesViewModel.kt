@@ -67,7 +67,9 @@ class RamadanImagesViewModel(application: Application) : BaseViewModel(applicati
                 }
             }
 
-            override fun onFailure(type: ErrorType) {}
+            override fun onFailure(type: ErrorType) {
+                listener.onFailure(type)
+            }
 
             override fun onProgress() {}
         })

@@ -197,7 +197,7 @@ public class TodayFragViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(ErrorType type) {
-
+                generalImagesListener.onFailure(type);
             }
         });
 
@@ -230,7 +230,7 @@ public class TodayFragViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(ErrorType type) {
-
+                userMessageListener.onFailure(type);
             }
         });
 
@@ -281,7 +281,7 @@ public class TodayFragViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(ErrorType type) {
-
+                hadeethListener.onFailure(type);
             }
         });
 
@@ -356,7 +356,7 @@ public class TodayFragViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(ErrorType type) {
-
+                updateResponseListener.onFailure(type);
             }
         });
 
