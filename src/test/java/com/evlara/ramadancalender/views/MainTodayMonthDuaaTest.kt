@@ -56,7 +56,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** The main screen and its Today, Month and Duaa pages (jobs J3–J6), started as SplashActivity starts them. */
+/** The main screen and its Today, Month and Duaa pages, started as SplashActivity starts them. */
 @RunWith(RobolectricTestRunner::class)
 class MainTodayMonthDuaaTest {
     @get:Rule

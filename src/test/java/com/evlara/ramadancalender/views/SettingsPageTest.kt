@@ -47,7 +47,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URL
 
-/** J7: the Settings page of MainActivity, for a user past the first-run setup (Mecca, Tehran method id 7, Hanafi, -1 day). */
+/** The Settings page of MainActivity, for a user past the first-run setup (Mecca, Tehran method id 7, Hanafi, -1 day). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest {
     private val db = freshSeededDatabase()

@@ -45,7 +45,7 @@ import java.time.Duration
 import java.time.chrono.HijrahDate
 import java.util.Locale
 
-/** Jobs J1 (start-up) and J2 (first-run setup): the splash, the first-run settings screen and their branches. */
+/** Start-up and first-run setup: the splash, the first-run settings screen and their branches. */
 @RunWith(RobolectricTestRunner::class)
 class StartupAndFirstRunTest {
     @get:Rule
