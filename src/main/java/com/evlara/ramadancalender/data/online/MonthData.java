@@ -44,7 +44,7 @@ public class MonthData {
      * The result arrives later through the listener: onSuccess with the parsed list, or onFailure
      * after a network error, a JSONException or a ParseException.
      */
-    public void fetchJson(String link, Application context, ResponseListener<List<Day>> json) {
+    public void fetchJson(String link, Application context, ResponseListener<List<Day>> listener) {
         /*
         * This method will get online JSON data from the given link.
         * */
@@ -55,15 +55,15 @@ public class MonthData {
                     try {
                         // A missing key or an unparseable date stops the whole loop, so the
                         // listener gets onFailure and never a partial list.
-                        jsonParse(response, json);
+                        jsonParse(response, listener);
                     } catch (JSONException | ParseException e) {
-                        json.onFailure(ErrorType.LoadLocalDataError);
+                        listener.onFailure(ErrorType.LoadLocalDataError);
                         e.printStackTrace();
                     }
                 }, error -> {
             // Network errors report the same error type as parse failures, so the listener cannot
             // tell them apart.
-            json.onFailure(ErrorType.LoadLocalDataError);
+            listener.onFailure(ErrorType.LoadLocalDataError);
             error.printStackTrace();
         });
         //request buffer
@@ -75,7 +75,7 @@ public class MonthData {
      * Expects an object whose "data" array holds one element per day, each with "timings" and
      * "date". An empty array still calls onSuccess, with an empty list.
      */
-    private void jsonParse(JSONObject response, ResponseListener<List<Day>> json) throws JSONException, ParseException {
+    private void jsonParse(JSONObject response, ResponseListener<List<Day>> listener) throws JSONException, ParseException {
         //days collected for the listener
         List<Day> dayList = new ArrayList<>();
 
@@ -124,6 +124,6 @@ public class MonthData {
             dayList.add(new Day(fajer, sunrise, duhr, asr, maghrib, isha, imsak, midnight, gdate, hdate, hrWeek, hrMonth, hrMonthNumber));
         }
         // Called once, after every element is parsed, with days in the same order as the array.
-        json.onSuccess(dayList);
+        listener.onSuccess(dayList);
     }
 }

@@ -71,14 +71,14 @@ class AthkarRepo(application: Application) {
         CoroutineScope(Dispatchers.IO).launch {
 
             // Carry the local bookmark state over to the freshly fetched entries
-            for (i: Athkar in athkarDao.getBookmarked())
+            for (bookmarkedAthkar: Athkar in athkarDao.getBookmarked())
             {
-                for (j: Athkar in  athkarList)
+                for (athkar: Athkar in  athkarList)
                 {
-                    if (i.id == j.id)
+                    if (bookmarkedAthkar.id == athkar.id)
                         // This mutates the caller's list in place. indexOf returns the first equal
                         // element.
-                        athkarList[athkarList.indexOf(j)].bookmarked = true
+                        athkarList[athkarList.indexOf(athkar)].bookmarked = true
                 }
             }
 

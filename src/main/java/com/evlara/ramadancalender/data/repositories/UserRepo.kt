@@ -46,11 +46,11 @@ class UserRepo(application: Application?) {
 
     fun firstRun(responseListener: ResponseListener<Boolean>) {
         CoroutineScope(Dispatchers.IO).launch {
-            val extra = userDao.firstRun()
+            val firstRun = userDao.firstRun()
             withContext(Dispatchers.Main) {
                 // A null result means no user is stored, which is reported as a failure.
-                if (extra != null) {
-                    responseListener.onSuccess(extra)
+                if (firstRun != null) {
+                    responseListener.onSuccess(firstRun)
                 } else responseListener.onFailure(ErrorType.LoadLocalDataError)
             }
         }
