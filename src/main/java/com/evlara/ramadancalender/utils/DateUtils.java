@@ -62,12 +62,10 @@ public class DateUtils {
     }
 
     public String millisecondToStringTime(Long oldTime) {
-        String str = "";
         Date date = new Date(oldTime);
         // Writes no AM/PM marker, so 13:15 comes out as "01:15".
         SimpleDateFormat output = new SimpleDateFormat("hh:mm", Locale.ENGLISH);
-        str = output.format(date);
-        return str;
+        return output.format(date);
     }
 
     /**
@@ -123,10 +121,10 @@ public class DateUtils {
     public Date getCurrentDate() {
         // Formatting and then parsing drops the time, which gives today's midnight in the default
         // zone. Returns null only if parsing fails.
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-        String currentDate = simpleDateFormat2.format(new Date());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+        String currentDate = simpleDateFormat.format(new Date());
         try {
-            return simpleDateFormat2.parse(currentDate);
+            return simpleDateFormat.parse(currentDate);
         } catch (final ParseException e) {
             e.printStackTrace();
         }
@@ -170,7 +168,7 @@ public class DateUtils {
             // 90000 ms is 90 seconds since the last ad was viewed. Any exception while reading
             // that time gives false.
             long latestTime = getRawCurrentDate().getTime() - AppConstants.INSTANCE.getLatestAdViewingTime().getTime();
-            if ( latestTime > 90000){
+            if ( latestTime > AppConstants.INTERSTITIAL_RESET_TIME){
                 return true;
             }
         }catch (Exception e){

@@ -33,12 +33,12 @@ class DialogUtils {
         }
 
         /**
-         * Shows the image at URL s. onSuccess receives either the string "close" or the captured
+         * Shows the image at URL imageUrl. onSuccess receives either the string "close" or the captured
          * bitmap, so the listener must check which it got.
          */
         fun showImageDialog(
             context: Context,
-            s: String,
+            imageUrl: String,
             callbackListener: CallbackListener<Any>,
             onCancelListener: DialogInterface.OnCancelListener
         ) {
@@ -49,7 +49,7 @@ class DialogUtils {
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             Glide.with(context).setDefaultRequestOptions(RequestOptions().placeholder(R.drawable.ic_baseline_image_24))
-                .asBitmap().load(s).into(binding.imageView)
+                .asBitmap().load(imageUrl).into(binding.imageView)
             binding.btnCloseDialog.setOnClickListener {
                 // dismiss() does not fire the cancel listener, so closing is reported only through
                 // the callback.

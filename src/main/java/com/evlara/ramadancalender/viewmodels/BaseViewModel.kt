@@ -28,7 +28,7 @@ open abstract class BaseViewModel (application: Application) : AndroidViewModel(
     private val dayRepo = DayRepo(application)
 
     fun showLog(message: String) {
-        Log.d("SHIT", message)
+        Log.d(AppConstants.LOG_TAG, message)
     }
 
     /**
