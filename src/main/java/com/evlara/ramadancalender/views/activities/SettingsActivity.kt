@@ -21,6 +21,7 @@ import com.evlara.ramadancalender.data.models.School
 import com.evlara.ramadancalender.data.models.UpdateInfo
 import com.evlara.ramadancalender.data.models.UserInfo
 import com.evlara.ramadancalender.databinding.ActivitySettingsBinding
+import com.evlara.ramadancalender.utils.AppConstants
 import com.evlara.ramadancalender.utils.LocationUtils
 import com.evlara.ramadancalender.utils.listeners.ResponseListener
 import com.evlara.ramadancalender.viewmodels.SettingsFragViewModel
@@ -68,7 +69,7 @@ class SettingsActivity : BaseActivity() {
                     this, arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
-                    ), 1
+                    ), AppConstants.REQUEST_LOCATION_PERMISSION
                 )
             } else {
                 locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
@@ -272,7 +273,7 @@ class SettingsActivity : BaseActivity() {
                 this, arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
-                ), 1
+                ), AppConstants.REQUEST_LOCATION_PERMISSION
             )
         } else {
             val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this@SettingsActivity)

@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity() {
         val remoteConfig = Firebase.remoteConfig
         remoteConfig.setConfigSettingsAsync(remoteConfigSettings {
             // Cached values are reused for up to 43200 seconds, which is 12 hours.
-            minimumFetchIntervalInSeconds = 43200 // 12 hours
+            minimumFetchIntervalInSeconds = AppConstants.MININMUM_FETCH_INTERVAL_IN_SECONDS // 12 hours
         })
 
         // These resource IDs serve as the values until a fetch is activated.

@@ -12,10 +12,10 @@ import com.evlara.ramadancalender.databinding.ItemListGroupBinding
 
 /**
  * Titles and texts are paired by index. Each group has exactly one child, the text at the group's
- * index. The group count comes from questionsList, so titlesList needs at least as many entries.
+ * index. The group count comes from answersList, so titlesList needs at least as many entries.
  */
 class FrequentQuestionsAdapter(val context : Context, private val titlesList : Array<String>,
-                               private val questionsList : Array<String> ) : ExpandableListAdapter {
+                               private val answersList : Array<String> ) : ExpandableListAdapter {
 
     override fun getGroup(groupPosition: Int): Any {
         return titlesList[groupPosition]
@@ -48,7 +48,7 @@ class FrequentQuestionsAdapter(val context : Context, private val titlesList : A
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any {
-        return questionsList[groupPosition]
+        return answersList[groupPosition]
     }
 
     override fun getGroupId(groupPosition: Int): Long {
@@ -82,7 +82,7 @@ class FrequentQuestionsAdapter(val context : Context, private val titlesList : A
     }
 
     override fun getGroupCount(): Int {
-        return questionsList.size
+        return answersList.size
     }
 
     override fun getChildView(
@@ -94,7 +94,7 @@ class FrequentQuestionsAdapter(val context : Context, private val titlesList : A
     ): View {
 
         val binding : ItemFaqsTextBinding = ItemFaqsTextBinding.inflate(LayoutInflater.from(context), parent, false)
-        binding.txtQuestion.text = questionsList[groupPosition]
+        binding.txtQuestion.text = answersList[groupPosition]
 
         return binding.root
 
@@ -106,7 +106,7 @@ class FrequentQuestionsAdapter(val context : Context, private val titlesList : A
 
     override fun isEmpty(): Boolean {
 
-        return questionsList.size == 0
+        return answersList.size == 0
 
     }
 
