@@ -85,9 +85,6 @@ class AthkarFrag : BaseFragment(), View.OnClickListener {
         /*
         Set rv
          */
-        val athkarAndAdsList = viewModel.athkarAndAdsList
-        val athkarRepo = viewModel.athkarRepo
-        val context = requireContext()
         val listener = object : CallbackListener<Athkar> {
             override fun onSuccess(outPut: Athkar) {
                 val bundle = Bundle()
@@ -99,7 +96,7 @@ class AthkarFrag : BaseFragment(), View.OnClickListener {
                 replaceAndNavigateFragment(R.id.action_athkarFrag_to_shareTextFragment, bundle)
             }
         }
-        adapter = AthkarAdapter(athkarAndAdsList, athkarRepo, context, listener)
+        adapter = AthkarAdapter(viewModel.athkarAndAdsList, viewModel.athkarRepo, requireContext(), listener)
         val columnsNumber = resources.getInteger(R.integer.columns_number)
         binding.rvAthkar.layoutManager = StaggeredGridLayoutManager(columnsNumber, StaggeredGridLayoutManager.VERTICAL)
         binding.rvAthkar.adapter = adapter

@@ -254,12 +254,10 @@ abstract class BaseFragment : Fragment() {
             val dialog = Dialog(requireContext())
             dialog.setContentView(dialogBinding.root)
             dialog.setCancelable(false)
-            // Requires ADS_LIST to be non-empty and its last element to be a NativeAd, otherwise
-            // this throws.
+            // Requires ADS_LIST to be non-empty, otherwise this throws.
             val adsToBeDisplayed: NativeAd =
-                AppConstants.ADS_LIST[AppConstants.ADS_LIST.size - 1] as NativeAd
-            val adView = dialogBinding.adViewCard
-            populateNativeAdView(adsToBeDisplayed, adView)
+                AppConstants.ADS_LIST[AppConstants.ADS_LIST.size - 1]
+            populateNativeAdView(adsToBeDisplayed, dialogBinding.adViewCard)
 
             dialogBinding.btnCloseDialog.setOnClickListener { dialog.dismiss() }
             // Showing this dialog counts as an ad view for the timing checked by isTimeToShowAd.
@@ -305,12 +303,12 @@ abstract class BaseFragment : Fragment() {
         if(context != null){
             InterstitialAd.load(requireContext(),  // Activity or Context
                 adUnitId, adRequest, object : InterstitialAdLoadCallback() {
-                    override fun onAdLoaded(p0: InterstitialAd) {
-                        super.onAdLoaded(p0)
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                        super.onAdLoaded(interstitialAd)
                         if (loadAdFor == LoadInterstitialFor.MAIN) {
-                            AppConstants.mainInterstitialAd = p0
+                            AppConstants.mainInterstitialAd = interstitialAd
                         } else {
-                            AppConstants.sideFragsInterstitialAd = p0
+                            AppConstants.sideFragsInterstitialAd = interstitialAd
                         }
                     }
                 })
@@ -463,7 +461,7 @@ abstract class BaseFragment : Fragment() {
 
 
     fun showLog(message: String) {
-        Log.d("SHIT", message)
+        Log.d(AppConstants.LOG_TAG, message)
     }
 
     fun showLogDebugging(className: String, message: String) {

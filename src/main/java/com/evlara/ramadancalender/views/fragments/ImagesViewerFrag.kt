@@ -59,7 +59,7 @@ class ImagesViewerFrag : BaseFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 2 must match the code passed to requestPermissions in initViews.
-        if (requestCode == 2) {
+        if (requestCode == AppConstants.REQUEST_WRITE_STORAGE_PERMISSION) {
             // An empty result or a denial does nothing; the share is retried only when the first
             // permission is granted.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -82,7 +82,7 @@ class ImagesViewerFrag : BaseFragment() {
         // The cast throws if the host activity is not SideFragsActivity.
         adapter = ImagesAdapter(allImages, activity as SideFragsActivity, object : PermissionListener {
             override fun requestPermission(type: PermissionRequestType) {
-                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 2)
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), AppConstants.REQUEST_WRITE_STORAGE_PERMISSION)
             }
         }, {
             // The adapter's second callback shows an interstitial ad.

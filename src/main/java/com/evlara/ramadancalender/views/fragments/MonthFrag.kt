@@ -112,14 +112,14 @@ class MonthFrag : BaseFragment(), View.OnClickListener {
         if (binding.btnShareMonth == v) {
             // From API 23 the storage permission is granted at runtime; on older versions it is
             // granted at install, so sharing proceeds directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (requireContext().applicationContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     shareImg()
                 } else {
                     if (activity != null) {
                         ActivityCompat.requestPermissions(
                             requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            2
+                            AppConstants.REQUEST_WRITE_STORAGE_PERMISSION
                         )
                     }
                 }

@@ -90,7 +90,7 @@ class RamadanAndEidImageFrag : BaseFragment(), View.OnClickListener {
                         override fun requestPermission(type: PermissionRequestType) {
                             // Request code 2 must match the check in onRequestPermissionsResult,
                             // which resumes the pending share once access is granted.
-                            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 2)
+                            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), AppConstants.REQUEST_WRITE_STORAGE_PERMISSION)
                         }
                     },
                     CallbackListener { showInterstitialAd(null) }
@@ -130,7 +130,7 @@ class RamadanAndEidImageFrag : BaseFragment(), View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 2, the one the adapter's permission listener uses, is handled; a
         // denied or empty result shares nothing.
-        if (requestCode == 2) {
+        if (requestCode == AppConstants.REQUEST_WRITE_STORAGE_PERMISSION) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 adapter.shareImg()
             }
@@ -276,9 +276,9 @@ class RamadanAndEidImageFrag : BaseFragment(), View.OnClickListener {
 
     private fun loadLocalEidImages() {
         // Same as the Ramadan loader, but for stored Eid images; null lists are skipped.
-        ramadanImagesViewModel.getLocalEidImages().observe(this) { listRamadanImages ->
-            if (listRamadanImages != null) {
-                adapter.setList(listRamadanImages)
+        ramadanImagesViewModel.getLocalEidImages().observe(this) { listEidImages ->
+            if (listEidImages != null) {
+                adapter.setList(listEidImages)
             }
         }
     }

@@ -462,7 +462,7 @@ class SettingsFrag : BaseFragment(), View.OnClickListener {
             override fun requestPermission(type: PermissionRequestType) {
                 if(activity != null)
                     // Request code 1 is what a permission result handler must match on.
-                    ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
+                    ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), AppConstants.REQUEST_LOCATION_PERMISSION)
             }
 
         })

@@ -90,7 +90,7 @@ class TodayFrag : BaseFragment(), View.OnClickListener {
                         ActivityCompat.requestPermissions(
                             requireActivity(),
                             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                            1
+                            AppConstants.REQUEST_LOCATION_PERMISSION
                         )
                     }
                 }
@@ -358,7 +358,7 @@ class TodayFrag : BaseFragment(), View.OnClickListener {
                                 ActivityCompat.requestPermissions(
                                     requireActivity(),
                                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                                    2
+                                    AppConstants.REQUEST_WRITE_STORAGE_PERMISSION
                                 )
                             }
                         } else {
@@ -611,29 +611,28 @@ class TodayFrag : BaseFragment(), View.OnClickListener {
                 updateInfo.user_message,0,0,1443,2022,0),
                 object : ResponseListener<String>{
                     override fun onSuccess(response: String?) {
-                        val view = DialogUserMessageBinding.inflate(LayoutInflater.from(requireContext()),null,false)
+                        val dialogBinding = DialogUserMessageBinding.inflate(LayoutInflater.from(requireContext()),null,false)
                         val dialog = Dialog(requireContext())
-                        dialog.setContentView(view.root)
+                        dialog.setContentView(dialogBinding.root)
                         // Not cancelable, so only the close or action button dismisses it.
                         dialog.setCancelable(false)
-                        val window = dialog.window
-                        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                        view.txtTitle.text = userMessage.title
+                        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                        dialogBinding.txtTitle.text = userMessage.title
                         // "///" in the body marks a line break; the converted text is also written
                         // back into userMessage.
                         userMessage.body = userMessage.body.replace("///","\n")
-                        view.txtBody.text = userMessage.body
-                        view.btnCloseDialog.setOnClickListener{
+                        dialogBinding.txtBody.text = userMessage.body
+                        dialogBinding.btnCloseDialog.setOnClickListener{
                             dialog.dismiss()
                         }
                         // The image view keeps its layout default when no image URL is given.
                         if (!userMessage.image.isNullOrEmpty()){
                             Glide.with(requireContext()).setDefaultRequestOptions(
                                 RequestOptions().placeholder(R.drawable.ic_information))
-                                .asBitmap().load(userMessage.image).into(view.imageView)
+                                .asBitmap().load(userMessage.image).into(dialogBinding.imageView)
                         }
-                        view.btnTakeAction.text = userMessage.action_text
-                        view.btnTakeAction.setOnClickListener{
+                        dialogBinding.btnTakeAction.text = userMessage.action_text
+                        dialogBinding.btnTakeAction.setOnClickListener{
                             // Only the URL action type opens a link; any other type just closes
                             // the dialog.
                             if (userMessage.action_type.equals(UserMessageActionType.URL.toString())){
